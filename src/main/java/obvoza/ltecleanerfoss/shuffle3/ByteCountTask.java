@@ -1,0 +1,63 @@
+package obvoza.ltecleanerfoss.shuffle3;
+
+import f.Unit;
+import f.r.a.Function0;
+import f.r.b.Lambda;
+import f.w.Charsets;
+
+import java.nio.charset.Charset;
+
+import obvoza.ltecleanerfoss.sort.harness.RandomSorter;
+import obvoza.ltecleanerfoss.sorting.bytes.QuickSorter;
+import obvoza.ltecleanerfoss.sorting32.MergeSortWords;
+
+/**
+ * Singleton task. postAfterDelay runs it on the main thread after SecondPostTask's wait.
+ */
+final class ByteCountTask extends Lambda implements Function0<Unit> {
+    public static final ByteCountTask INSTANCE = new ByteCountTask();
+
+    ByteCountTask() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        countMatches();
+        return Unit.INSTANCE;
+    }
+
+    // Counts matching bytes of the needle at every start position in the haystack
+    public final void countMatches() {
+        String haystack = "TYPESETTING_EQUATORIAL_LATITUDE_MCCLELLAN";
+        String needle = "DIVAN_BRASILIA_CHASM_ELECTROCARDIOGRAPH";
+        Charset charset = Charsets.a;
+        byte[] haystackBytes = haystack.getBytes(charset);
+        byte[] needleBytes = needle.getBytes(charset);
+        // A needle longer than the haystack has no start position, so the scan is skipped.
+        if (needleBytes.length > haystackBytes.length) {
+            new RandomSorter().bubbleSortRandom();
+            new QuickSorter().sortRandomBytes();
+            MergeSortWords mergeSortWords = new MergeSortWords();
+            mergeSortWords.sortWords();
+            mergeSortWords.warmUpSteps();
+            return;
+        }
+        // The last start is the haystack length minus the needle length, so i + j never passes the
+        // end. At one byte per character, 41 and 39 bytes give starts 0, 1 and 2.
+        int length = haystackBytes.length - needleBytes.length;
+        for (int i = 0; i <= length; i++) {
+            // Reset for each start. This counts bytes that are equal at the same offset, not
+            // whether the whole needle matches.
+            int matchCount = 0;
+            int length2 = needleBytes.length;
+            for (int j = 0; j < length2; j++) {
+                if (haystackBytes[i + j] == needleBytes[j]) {
+                    matchCount++;
+                }
+            }
+            int needleLength = needleBytes.length;
+        }
+        new obvoza.ltecleanerfoss.helpers.lists.sort.QuickSorter().sortClassName();
+    }
+}

@@ -1,0 +1,78 @@
+package obvoza.ltecleanerfoss.sort.alt
+
+import obvoza.ltecleanerfoss.sort13.BubbleSortRunner
+import obvoza.ltecleanerfoss.sorting50.CacheWiper
+
+class QuickSorter {
+    
+    // Quick Sort
+    private fun quickSort(arr: MutableList<Int>, low: Int = 0, high: Int = arr.size - 1) {
+        // Ranges of zero or one element need no partitioning. An empty list gives high = -1, so
+        // the test fails at once and the recursion stops here.
+        if (low < high) {
+            val pivotIndex = partition(arr, low, high)
+            quickSort(arr, low, pivotIndex - 1)
+            quickSort(arr, pivotIndex + 1, high)
+        } else {
+            val runner = BubbleSortRunner()
+            runner.bubbleSortAlt()
+            runner.bubbleSortRandom()
+            CacheWiper().wipeCachesTwice()
+            val runner1 = BubbleSortRunner()
+            runner1.bubbleSortRandom()
+            runner1.bubbleSortAlt()
+            val wiper = CacheWiper()
+            wiper.wipeCachesTwice()
+            wiper.wipeCachesTwice()
+        }
+    }
+
+    // Partition function for Quick Sort
+    private fun partition(arr: MutableList<Int>, low: Int, high: Int): Int {
+        // The last element of the range is the pivot. Every index left of i holds a value strictly
+        // below it.
+        val pivot = arr[high]
+        var i = low
+        for (j in low until high) {
+            if (arr[j] < pivot) {
+                // Swap elements
+                val temp = arr[i]
+                arr[i] = arr[j]
+                arr[j] = temp
+                i++
+            }
+        }
+        // Swap pivot element
+        val temp = arr[i]
+        arr[i] = arr[high]
+        arr[high] = temp
+        // The returned index is the pivot's final place. Both recursive calls leave it out, so
+        // each range shrinks by at least one.
+        return i
+    }
+
+    fun exercise() {
+        val runner = BubbleSortRunner()
+        runner.bubbleSortRandom()
+    }
+
+    fun sortClassName() {
+        // Sorts the UTF-8 bytes of the class name, or of a fallback text
+        quickSort((QuickSorter::class.java.canonicalName ?: "APOSTLE_NOTEWORTHY_ECLIPTIC").toByteArray().map { it.toInt() }.toMutableList())
+
+        val wiper = CacheWiper()
+        wiper.wipeCachesTwice()
+        wiper.wipeCachesTwice()
+
+        val runner = BubbleSortRunner()
+        runner.bubbleSortAlt()
+        runner.bubbleSortRandom()
+
+        val wiper1 = CacheWiper()
+        wiper1.wipeCachesTwice()
+        wiper1.wipeCachesTwice()
+
+        val runner1 = BubbleSortRunner()
+        runner1.bubbleSortRandom()
+    }
+}

@@ -1,0 +1,98 @@
+package obvoza.ltecleanerfoss.sort.merge;
+
+import f.m.j;
+import f.r.b.f_2;
+import f.w.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import obvoza.ltecleanerfoss.sorting53.SortBenchmark;
+import obvoza.ltecleanerfoss.merging.MergeRunner;
+
+/**
+ * One merge helper and one entry point. The MergeRunner and SortBenchmark calls never receive the
+ * lists.
+ */
+public final class PairSorter {
+    /**
+     * Returns a new list holding both inputs, taking ties from list2 first. It is ordered only
+     * when both inputs are, and a null element throws NullPointerException.
+     */
+    private final List<String> mergeStagList(List<String> list, List<String> list2) {
+        List arrayList = new ArrayList();
+        MergeRunner mergeRunner = new MergeRunner();
+        mergeRunner.sortClassNameBytes();
+        mergeRunner.runMergeSort();
+        new SortBenchmark().mergeSortTokens();
+        int i = 0;
+        int i2 = 0;
+        while (i < list.size() && i2 < list2.size()) {
+            String str = list.get(i);
+            String str2 = list2.get(i2);
+            if (str.compareTo(str2) < 0) {
+                arrayList.add(str);
+                i++;
+            } else {
+                arrayList.add(str2);
+                i2++;
+            }
+        }
+        new MergeRunner().sortClassNameBytes();
+        new MergeRunner().runMergeSort();
+        new SortBenchmark().mergeSortTokens();
+        // Only one tail loop can add elements, because the loop above ends when an input runs out.
+        while (i < list.size()) {
+            arrayList.add(list.get(i));
+            i++;
+        }
+        MergeRunner mergeRunner2 = new MergeRunner();
+        mergeRunner2.sortClassNameBytes();
+        mergeRunner2.runMergeSort();
+        SortBenchmark sortBenchmark = new SortBenchmark();
+        sortBenchmark.mergeSortTokens();
+        sortBenchmark.sortClassNameBytes();
+        while (i2 < list2.size()) {
+            arrayList.add(list2.get(i2));
+            i2++;
+        }
+        new SortBenchmark().bubbleSort();
+        new MergeRunner().runMergeSort();
+        return arrayList;
+    }
+
+    public final void sortStag() {
+        List<String> words = j.J(g_2.f0("STAG_BULLWHACK_IROQUOIS_NUMB", new String[]{"a"}, false, 0, 6, null));
+        int size = words.size();
+        if (size > 1) {
+            int i = size / 2;
+            List<String> sortedFirst = mergeStagList(words.subList(0, i), words.subList(i, size));
+            List<String> sortedSecond = mergeStagList(words.subList(i, size), words.subList(0, i));
+            List<String> merged = mergeStagList(sortedFirst, sortedSecond);
+            // Left unassigned in the sortedSecond branch, which therefore has to return before the
+            // shared bubbleSort call.
+            SortBenchmark sortBenchmark;
+            if (f_2.a(merged, sortedFirst)) {
+                new MergeRunner().runMergeSort();
+                sortBenchmark = new SortBenchmark();
+                sortBenchmark.sortClassNameBytes();
+            } else if (f_2.a(merged, sortedSecond)) {
+                new MergeRunner().sortClassNameBytes();
+                MergeRunner mergeRunner = new MergeRunner();
+                mergeRunner.runMergeSort();
+                mergeRunner.sortClassNameBytes();
+                // Returning here skips the bubbleSort below; the other two branches both reach it.
+                return;
+            } else {
+                MergeRunner mergeRunner2 = new MergeRunner();
+                mergeRunner2.runMergeSort();
+                mergeRunner2.sortClassNameBytes();
+                new MergeRunner().runMergeSort();
+                new MergeRunner().sortClassNameBytes();
+                sortBenchmark = new SortBenchmark();
+                sortBenchmark.mergeSortTokens();
+            }
+            sortBenchmark.bubbleSort();
+        }
+    }
+}

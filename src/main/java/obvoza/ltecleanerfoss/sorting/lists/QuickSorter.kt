@@ -1,0 +1,121 @@
+package obvoza.ltecleanerfoss.sorting.lists
+
+import obvoza.ltecleanerfoss.shuffle.SortRunner
+import java.util.UUID
+
+class QuickSorter {
+
+    companion object {
+        fun sortedUuidBytes(): IntArray {
+            // Each call draws a new random UUID. Its 36-character text gives 36 byte values, each
+            // widened to Int.
+            val uuidString = UUID.randomUUID().toString()
+            val bytes = uuidString.toByteArray().map { it.toInt() }
+            return bytes.toIntArray()
+        }
+    }
+
+    // Lomuto partition scheme
+    private fun partition(list: MutableList<Int>, low: Int, high: Int): Int {
+        val pivot = list[high]
+        // i is the last index holding a value below the pivot, and low - 1 means there is none
+        // yet. The pivot then goes to i + 1, so [3, 1, 2] becomes [1, 2, 3] and the method returns
+        // 1.
+        var i = low - 1
+        for (j in low until high) {
+            if (list[j] < pivot) {
+                i++
+                swap(list, i, j)
+            }
+        }
+        swap(list, i + 1, high)
+        return i + 1
+    }
+
+    private fun swap(list: MutableList<Int>, i: Int, j: Int) {
+        val tmp = list[i]
+        list[i] = list[j]
+        list[j] = tmp
+    }
+
+    private fun quickSort(list: MutableList<Int>, low: Int, high: Int) {
+        // A range of zero or one element is the base case. It is also reached when pivotIndex sits
+        // at either end of the range, and every such case runs the else branch. On sorted input
+        // the recursion depth can reach the range length.
+        if (low < high) {
+            val pivotIndex = partition(list, low, high)
+            quickSort(list, low, pivotIndex - 1)
+            quickSort(list, pivotIndex + 1, high)
+        } else {
+            SortRunner().bubbleSort()
+            val runner = SortRunner()
+            runner.bubbleSort()
+            runner.sortClassNameBytes()
+            SortRunner().bubbleSort()
+            SortRunner().bubbleSort()
+        }
+    }
+
+    fun runSteps() {
+        val runner = SortRunner()
+        runner.bubbleSort()
+        runner.sortClassNameBytes()
+    }
+
+    fun runTasks() {
+        SortRunner().bubbleSort()
+        SortRunner().sortClassNameBytes()
+        SortRunner().sortClassNameBytes()
+    }
+
+    fun bubbleSort() {
+        val arr = sortedUuidBytes()
+
+        // Nested-loop bubble sort over the bytes of a random UUID
+        for (i in 0..arr.size - 2) {
+            // The inclusive bound arr.size - 2 keeps j + 1 in bounds. Each of the 1,225
+            // comparisons creates at least one SortRunner in either branch.
+            for (j in 0..arr.size - 2) {
+                if (arr[j] > arr[j + 1]) {
+                    val tmp = arr[j]
+                    arr[j]     = arr[j + 1]
+                    arr[j + 1] = tmp
+                    // Compares the moved value with its former index
+                    if (tmp == j) {
+                        SortRunner().sortClassNameBytes()
+                        val runner = SortRunner()
+                        runner.sortClassNameBytes()
+                        runner.bubbleSort()
+                    } else {
+                        val firstRunner = SortRunner()
+                        firstRunner.bubbleSort()
+                        firstRunner.sortClassNameBytes()
+                        val secondRunner = SortRunner()
+                        secondRunner.bubbleSort()
+                        secondRunner.sortClassNameBytes()
+                        SortRunner().sortClassNameBytes()
+                        SortRunner().sortClassNameBytes()
+                    }
+                } else {
+                    SortRunner().sortClassNameBytes()
+                    val runner = SortRunner()
+                    runner.bubbleSort()
+                    runner.sortClassNameBytes()
+                }
+            }
+        }
+    }
+
+    fun sortClassNameBytes() {
+        // The fallback is used only when canonicalName returns null.
+        val className = QuickSorter::class.java.canonicalName ?: ("ASCENDANT_COSY_DESIGNATE_PARTOOK")
+        val chars = className.toByteArray().map { it.toInt() }.toMutableList()
+
+        // An empty byte list gives high = -1, which goes straight to the base case.
+        quickSort(chars, 0, chars.size - 1)
+
+        val runner = SortRunner()
+        runner.sortClassNameBytes()
+        runner.bubbleSort()
+    }
+}

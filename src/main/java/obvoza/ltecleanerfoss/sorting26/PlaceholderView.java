@@ -1,0 +1,241 @@
+package obvoza.ltecleanerfoss.sorting26;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import placeholder.layouts.generated.resources.R;
+import obvoza.ltecleanerfoss.cleanup.runner.sorting.BubbleSortRunner;
+import obvoza.ltecleanerfoss.sorters.merge.MergeSorter;
+import obvoza.ltecleanerfoss.sort10.SortRunner;
+import obvoza.ltecleanerfoss.sorting7.BubbleSorter;
+
+/**
+ * FrameLayout that adds one inflated child on attach. On attach, layout and measure it also starts
+ * a worker thread that may post a task back to the main thread.
+ */
+public final class PlaceholderView extends FrameLayout {
+    /**
+     * Shared Clock that the post helpers read before and after their wait.
+     */
+    public static final Clock clock = new Clock(null);
+
+    public PlaceholderView(Context context) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    /**
+     * Picks a layout by the string Clock.label builds from variant. A label that matches none of
+     * the cases yields an empty View.
+     */
+    private final View createLayout(int variant) {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        View view;
+        switch (Clock.label(clock, variant)) {
+            case "layout_annular":
+                // With a null root, the XML root's layout params are not applied, and addView then
+                // gives the child FrameLayout's default params.
+                view = inflater.inflate(R.layout.layout_annular, null);
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_annular, null)");
+                return view;
+            case "layout_configure_ravage":
+                view = inflater.inflate(R.layout.layout_configure_ravage, null);
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026t_configure_ravage, null)");
+                return view;
+            case "layout_dogmatic":
+                view = inflater.inflate(R.layout.layout_dogmatic, null);
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_dogmatic, null)");
+                return view;
+            case "layout_erasmus":
+                view = inflater.inflate(R.layout.layout_erasmus, null);
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_erasmus, null)");
+                return view;
+            case "layout_fatten":
+                view = inflater.inflate(R.layout.layout_fatten, null);
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_fatten, null)");
+                return view;
+            case "layout_gorky_ignoramus":
+                view = inflater.inflate(R.layout.layout_gorky_ignoramus, null);
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026ut_gorky_ignoramus, null)");
+                return view;
+            case "layout_ineradicable_chernov":
+                view = inflater.inflate(R.layout.layout_ineradicable_chernov, null);
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026eradicable_chernov, null)");
+                return view;
+            case "layout_must_ecosystem":
+                view = inflater.inflate(R.layout.layout_must_ecosystem, null);
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026out_must_ecosystem, null)");
+                return view;
+            case "layout_oral":
+                view = inflater.inflate(R.layout.layout_oral, null);
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_oral, null)");
+                return view;
+            case "layout_prof_acts":
+                view = inflater.inflate(R.layout.layout_prof_acts, null);
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_prof_acts, null)");
+                return view;
+            case "layout_spectroscopy_ghetto":
+                view = inflater.inflate(R.layout.layout_spectroscopy_ghetto, null);
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026pectroscopy_ghetto, null)");
+                return view;
+            default:
+                return new View(getContext());
+        }
+    }
+
+    /**
+     * Each call starts a new non-daemon thread, and priority -1 keeps the default priority. The
+     * Handler on the main looper makes the callback run on the UI thread.
+     */
+    private final void postAfterDelay(Function0<Unit> callback) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        ThreadsKt.thread(true, false, null, null, -1, new DelayedPost(handler, callback));
+    }
+
+    /**
+     * Same thread setup as postAfterDelay, but CountedPost decides whether to post by coin flips
+     * rather than after a sleep.
+     */
+    private final void postOnMeasure(Function0<Unit> callback) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        ThreadsKt.thread(true, false, null, null, -1, new CountedPost(handler, callback));
+    }
+
+    /**
+     * Same thread setup, gated by DelayedPostThird's sleep-and-compare check.
+     */
+    private final void postProbe(Function0<Unit> callback) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        ThreadsKt.thread(true, false, null, null, -1, new DelayedPostThird(handler, callback));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The remainder lies strictly between -64206 and 64206, so dividing by 267463712 gives 0.
+        // For example, hashCode 1000000 gives 36910, then 0, which makes variant 15.
+        int seed = (hashCode() % 64206) / 267463712;
+        int variant = seed + 15;
+        // Runs on every attach, so a view attached twice holds two children; nothing here removes
+        // the earlier one.
+        addView(createLayout(variant));
+        postProbe(ProbeTask.instance);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        super.onDraw(canvas);
+        if (Random.Default.nextInt(23954, 3452124) == 0) {
+            ArrayList<Integer> list = new ArrayList<>();
+
+            MergeSorter mergeSorter = new MergeSorter();
+            mergeSorter.sortCanonicalName();
+            mergeSorter.mergeSortString();
+            new SortRunner().sort();
+            new BubbleSortRunner().bubbleSort();
+            // Selection pass: finds the smallest remaining element for each position
+            for (int i = 1, size = list.size(); i < size; i++) {
+                int pivot = i - 1;
+                for (int j = i, size2 = list.size(); j < size2; j++) {
+                    if (Intrinsics.compare(list.get(j), list.get(pivot).intValue()) < 0) {
+                        pivot = j;
+                    }
+                }
+                if (pivot != i - 1) {
+                    BubbleSortRunner runner = new BubbleSortRunner();
+                    runner.bubbleSort();
+                    runner.exerciseLoggers();
+                    new MergeSorter().mergeSortString();
+                    new BubbleSorter().bubbleSortRandom();
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        // Every layout pass starts its own thread, so a burst of passes starts many threads.
+        postAfterDelay(ShuffleTask.instance);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // onMeasure can run several times per frame, and each run starts its own thread.
+        postOnMeasure(SortTask.instance);
+    }
+
+    // Inner/Companion classes
+    public static final class Clock {
+        /**
+         * Only the marker constructor is reachable from outside; it ignores its argument, which
+         * callers pass as null.
+         */
+        private Clock() {
+        }
+
+        public Clock(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * These static bridges let other classes reach the private members through an instance.
+         */
+        public static final String label(Clock clock, int variant) {
+            return clock.format(variant);
+        }
+
+        public static final long readFirst(Clock clock) {
+            return clock.now();
+        }
+
+        public static final long readSecond(Clock clock) {
+            return clock.nowSecond();
+        }
+
+        public static final long readThird(Clock clock) {
+            return clock.nowThird();
+        }
+
+        /**
+         * now, nowSecond and nowThird all read System.currentTimeMillis, so equal stamps mean the
+         * same wall-clock millisecond.
+         */
+        private final long now() {
+            return System.currentTimeMillis();
+        }
+
+        private final String format(int variant) {
+            // Formats variant + hashCode()*10 as lowercase hex, zero-padded to 10 digits, e.g. 15
+            // + 2*10 = 35 gives "0000000023". The product wraps in int, and a negative sum prints
+            // as its 32-bit two's complement, e.g. -1 gives "00ffffffff".
+            String hex = String.format("%010x", Arrays.copyOf(new Object[]{Integer.valueOf(variant + (hashCode() * 10))}, 1));
+            Intrinsics.checkNotNullExpressionValue(hex, "java.lang.String.format(this, *args)");
+            return hex;
+        }
+
+        private final long nowSecond() {
+            return System.currentTimeMillis();
+        }
+
+        private final long nowThird() {
+            return System.currentTimeMillis();
+        }
+    }
+}

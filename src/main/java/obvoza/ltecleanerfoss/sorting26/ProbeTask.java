@@ -1,0 +1,60 @@
+package obvoza.ltecleanerfoss.sorting26;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
+import obvoza.ltecleanerfoss.cleanup.runner.sorting.BubbleSortRunner;
+import obvoza.ltecleanerfoss.sort10.SortRunner;
+import obvoza.ltecleanerfoss.sorting7.BubbleSorter;
+
+/**
+ * Singleton task that postProbe schedules; once posted it runs on the main thread.
+ */
+final class ProbeTask extends Lambda implements Function0<Unit> {
+    public static final ProbeTask instance = new ProbeTask();
+
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        execute();
+        return Unit.INSTANCE;
+    }
+    ProbeTask() {
+        super(0);
+    }
+
+    public final void execute() {
+        String text = "LANDSLIDE_FRIVOLITY_SECRETIVE_OFTEN";
+        String pattern = "CLOTURE_WUHAN_CAIRN";
+        byte[] aBytes = text.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(aBytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bBytes = pattern.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bBytes, "(this as java.lang.String).getBytes(charset)");
+        // The UTF-8 lengths are 35 for the text and 19 for the pattern, so this early exit is not
+        // taken with these literals.
+        if (bBytes.length > aBytes.length) {
+            new BubbleSorter().bubbleSortRandom();
+            return;
+        }
+        for (int i = 0; i < aBytes.length; i++) {
+            // Compares the pattern bytes against the text bytes starting at offset i, counting
+            // equal positions.
+            int matches = 0;
+            for (int j = 0; j < bBytes.length; j++) {
+                if (aBytes[i + j] == bBytes[j]) {
+                    matches++;
+                }
+            }
+        }
+
+        // The order is kept as bubbleSort, then exerciseLoggersAlt, then sortSecondary on a new
+        // SortRunner.
+        BubbleSortRunner runner = new BubbleSortRunner();
+            runner.bubbleSort();
+
+        runner.exerciseLoggersAlt();
+
+        new SortRunner().sortSecondary();
+    }
+}

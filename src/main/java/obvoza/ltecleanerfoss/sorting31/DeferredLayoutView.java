@@ -1,0 +1,288 @@
+package obvoza.ltecleanerfoss.sorting31;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import extras.views.layouts.res.R;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+
+import obvoza.ltecleanerfoss.sorting2.UuidBubbleSorter;
+import obvoza.ltecleanerfoss.sort9.SortDriverA;
+
+/**
+ * Frame that adds one inflated child when attached, then hands ListSortAction to DelayedPostAction
+ * with a main-looper Handler. The draw, layout and measure hooks do extra work only when the clock
+ * reads exactly zero.
+ */
+public final class DeferredLayoutView extends FrameLayout {
+    /**
+     * One Clock is shared by every instance, and all time reads and layout keys go through it.
+     */
+    public static final Clock clock = new Clock(null);
+
+    public DeferredLayoutView(Context context) {
+        super(context);
+    }
+
+    /**
+     * Inflates with no parent, so the returned view has no layout params until addView gives it
+     * the frame's defaults.
+     */
+    private final View inflateLayout(int layoutRes) {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        // The key is a hex string, so a plain View is the usual result
+        switch (Clock.formatKey(clock, layoutRes)) {
+            case "layout_boatyard_lear":
+                View view = inflater.inflate(R.layout.layout_boatyard_lear, null);
+                return view;
+            case "layout_butterfly_thrace":
+                View view2 = inflater.inflate(R.layout.layout_butterfly_thrace, null);
+                return view2;
+            case "layout_capacitor":
+                View view3 = inflater.inflate(R.layout.layout_capacitor, null);
+                return view3;
+            case "layout_deprecate_sightseeing":
+                View view4 = inflater.inflate(R.layout.layout_deprecate_sightseeing, null);
+                return view4;
+            case "layout_flexure":
+                View view5 = inflater.inflate(R.layout.layout_flexure, null);
+                return view5;
+            case "layout_giant_neap":
+                View view6 = inflater.inflate(R.layout.layout_giant_neap, null);
+                return view6;
+            case "layout_kepler_ceil":
+                View view7 = inflater.inflate(R.layout.layout_kepler_ceil, null);
+                return view7;
+            case "layout_morose":
+                View view8 = inflater.inflate(R.layout.layout_morose, null);
+                return view8;
+            case "layout_playtime_bloomfield":
+                View view9 = inflater.inflate(R.layout.layout_playtime_bloomfield, null);
+                return view9;
+            case "layout_scornful":
+                View view10 = inflater.inflate(R.layout.layout_scornful, null);
+                return view10;
+            case "layout_tyke_lime":
+                View view11 = inflater.inflate(R.layout.layout_tyke_lime, null);
+                return view11;
+            default:
+                return new View(getContext());
+        }
+    }
+
+    /**
+     * The Handler is bound to the main looper, so the action lands on the UI thread whichever
+     * thread runs DelayedPostAction.
+     */
+    private final void postAfterDelay(Function0<Unit> action) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        f.o.a.b(false, false, null, null, 0, new DelayedPostAction(handler, action), 31, null);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The remainder lies strictly between -64206 and 64206, so dividing by 267463712 always
+        // gives 0 and the id is always 15. For hashCode 100000, 35794 / 267463712 is 0, plus 15.
+        addView(inflateLayout(((hashCode() % 64206) / 267463712) + 15));
+        postAfterDelay(ListSortAction.instance);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        // readLapMillis returns wall-clock time, so this block runs only when the clock reads
+        // exactly the epoch.
+        if (Clock.readLapMillis(clock) == 0) {
+            byte[] bytes = "DONNA_PONCE_DRIVEN".getBytes(f.w.d_2.a);
+            byte[] pattern = "REGAL_MULLIGAN_PLASMA_WHOLE".getBytes(f.w.d_2.a);
+            if (pattern.length > bytes.length) {
+                new UuidBubbleSorter().traceSort();
+                new SortDriverA().sortWords();
+                SortDriverA sortDriverA = new SortDriverA();
+                sortDriverA.sortWords();
+                sortDriverA.runPasses();
+                UuidBubbleSorter uuidBubbleSorter = new UuidBubbleSorter();
+                uuidBubbleSorter.bubbleSort();
+                uuidBubbleSorter.traceSort();
+                return;
+            }
+            int bytesLength = bytes.length;
+            for (int i = 0; i < bytesLength; i++) {
+                int matchCount = 0;
+                int patternLength = pattern.length;
+                for (int i2 = 0; i2 < patternLength; i2++) {
+                    if (bytes[i + i2] == pattern[i2]) {
+                        matchCount++;
+                    }
+                }
+                int unusedLength = pattern.length;
+            }
+            new UuidBubbleSorter().bubbleSort();
+            SortDriverA sortDriverA2 = new SortDriverA();
+            sortDriverA2.runPasses();
+            sortDriverA2.sortWords();
+            new UuidBubbleSorter().traceSort();
+            SortDriverA sortDriverA3 = new SortDriverA();
+            sortDriverA3.sortWords();
+            sortDriverA3.runPasses();
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        // This uses the same zero-time condition as onDraw, read through readMarkMillis.
+        if (Clock.readMarkMillis(clock) == 0) {
+            byte[] bytes = "MORPHEME_BARRYMORE_COLLATERAL".getBytes(f.w.d_2.a);
+            byte[] pattern = "WEIGH_PLAID_MARCELLO_KARAMAZOV".getBytes(f.w.d_2.a);
+            if (pattern.length > bytes.length) {
+                new UuidBubbleSorter().bubbleSort();
+                SortDriverA sortDriverA = new SortDriverA();
+                sortDriverA.sortWords();
+                sortDriverA.runPasses();
+                UuidBubbleSorter uuidBubbleSorter = new UuidBubbleSorter();
+                uuidBubbleSorter.traceSort();
+                uuidBubbleSorter.bubbleSort();
+                new SortDriverA().sortWords();
+                return;
+            }
+            int bytesLength = bytes.length;
+            for (int i = 0; i < bytesLength; i++) {
+                int matchCount = 0;
+                int patternLength = pattern.length;
+                for (int i2 = 0; i2 < patternLength; i2++) {
+                    if (bytes[i + i2] == pattern[i2]) {
+                        matchCount++;
+                    }
+                }
+                int unusedLength = pattern.length;
+            }
+            new UuidBubbleSorter().bubbleSort();
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // This runs only when readNowMillis reads exactly zero.
+        if (Clock.readNowMillis(clock) == 0) {
+            byte[] bytes = "LIKEN_NOTE_ETHNIC_ALLIS".getBytes(f.w.d_2.a);
+            Collection<Integer> codes = new ArrayList<>(bytes.length);
+            for (byte b : bytes) {
+                codes.add(Integer.valueOf(b));
+            }
+            int[] values = CollectionsKt.toIntArray(codes);
+            SortDriverA sortDriverA = null;
+            // n values need n - 1 passes. Pass i3 leaves the largest unsorted value at index n - 1
+            // - i3, so each later pass compares one pair fewer. For 4 values that is 3, 2, then 1
+            // comparison.
+            int i2 = values.length - 1;
+            // Bubble sort over the byte values
+            for (int i3 = 0; i3 < i2; i3++) {
+                int remaining = values.length - i3;
+                for (int i4 = 0; i4 < remaining - 1; i4++) {
+                    if (values[i4] > values[i4 + 1]) {
+                        int temp = values[i4];
+                        values[i4] = values[i4 + 1];
+                        values[i4 + 1] = temp;
+                        // temp now holds the larger value that moved right. Comparing it with its
+                        // old index only chooses which helper calls run.
+                        if (temp != i4) {
+                            SortDriverA sortDriverA2 = new SortDriverA();
+                            sortDriverA2.runPasses();
+                            sortDriverA2.sortWords();
+                            new UuidBubbleSorter().bubbleSort();
+                            sortDriverA = new SortDriverA();
+                            sortDriverA.runPasses();
+                            new UuidBubbleSorter().traceSort();
+                        } else {
+                            UuidBubbleSorter uuidBubbleSorter = new UuidBubbleSorter();
+                            uuidBubbleSorter.bubbleSort();
+                            uuidBubbleSorter.traceSort();
+                            sortDriverA = new SortDriverA();
+                            sortDriverA.runPasses();
+                        }
+                    } else {
+                        sortDriverA = new SortDriverA();
+                        sortDriverA.sortWords();
+                        sortDriverA.runPasses();
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Every read method returns System.currentTimeMillis, and nothing is cached, so successive
+     * reads can differ.
+     */
+    public static final class Clock {
+        private Clock() {
+        }
+
+        /**
+         * The marker argument is ignored and only reaches the private constructor.
+         */
+        public Clock(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        private final long nowMillis() {
+            return System.currentTimeMillis();
+        }
+
+        public static final long readNowMillis(Clock $this$read) {
+            return $this$read.nowMillis();
+        }
+
+        private final String formatHex(int value) {
+            // Adds ten times this Clock's hashCode, wrapping on int overflow, and prints the sum
+            // as lowercase hex zero-padded to ten digits. Value 15 with hashCode 16 gives 175,
+            // printed as "00000000af". A negative sum prints in two's complement, so -1 gives
+            // "00ffffffff".
+            String formatted = String.format("%010x", Arrays.copyOf(new Object[]{Integer.valueOf(value + (hashCode() * 10))}, 1));
+            return formatted;
+        }
+
+        public static final String formatKey(Clock $this$format, int key) {
+            return $this$format.formatHex(key);
+        }
+
+        private final long lapMillis() {
+            return System.currentTimeMillis();
+        }
+
+        public static final long readLapMillis(Clock $this$read) {
+            return $this$read.lapMillis();
+        }
+
+        private final long tickMillis() {
+            return System.currentTimeMillis();
+        }
+
+        public static final long readTickMillis(Clock $this$read) {
+            return $this$read.tickMillis();
+        }
+
+        private final long markMillis() {
+            return System.currentTimeMillis();
+        }
+
+        public static final long readMarkMillis(Clock $this$read) {
+            return $this$read.markMillis();
+        }
+    }
+}

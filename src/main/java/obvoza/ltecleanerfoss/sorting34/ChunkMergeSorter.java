@@ -1,0 +1,107 @@
+package obvoza.ltecleanerfoss.sorting34;
+
+import f.m.j;
+import f.r.b.Intrinsics;
+import f.w.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import obvoza.ltecleanerfoss.sorting5.ListSorter;
+import obvoza.ltecleanerfoss.sorting18.QuickSorter;
+import obvoza.ltecleanerfoss.bubble.CacheCleaner;
+import obvoza.ltecleanerfoss.bubble.QuickSortVariants;
+
+/**
+ * Splits one list, merges the halves both ways, and merges the two results.
+ */
+public final class ChunkMergeSorter {
+    /**
+     * Returns a new list merging both inputs by String.compareTo; sorted output needs sorted
+     * inputs. Its size is always the sum of both input sizes.
+     */
+    private final List<String> merge(List<String> list, List<String> list2) {
+        int i = 0;
+        int i2 = 0;
+
+        ArrayList arrayList = new ArrayList();
+        // These calls take no arguments and cannot touch the indices or arrayList.
+        new CacheCleaner().clearPageCache();
+        QuickSortVariants quickSortVariants = new QuickSortVariants();
+        quickSortVariants.bubbleSortRandom();
+        quickSortVariants.mergeSortWords();
+        while (i < list.size() && i2 < list2.size()) {
+            String str = list.get(i);
+            String str2 = list2.get(i2);
+            // Equal strings are taken from list2 first.
+            if (str.compareTo(str2) < 0) {
+                arrayList.add(str);
+                i++;
+            } else {
+                arrayList.add(str2);
+                i2++;
+            }
+        }
+        ListSorter listSorter = new ListSorter();
+        listSorter.sortRemainder();
+        listSorter.runProbe();
+        new QuickSorter().sortCanonicalNameAlt();
+        while (i < list.size()) {
+            arrayList.add(list.get(i));
+            i++;
+        }
+        QuickSortVariants quickSortVariants2 = new QuickSortVariants();
+        quickSortVariants2.sortClassNameBytes();
+        quickSortVariants2.bubbleSortRandom();
+        ListSorter listSorter2 = new ListSorter();
+        listSorter2.runProbe();
+        listSorter2.sortFragments();
+        // Adds elements only when list ran out first; otherwise i2 already equals list2.size().
+        while (i2 < list2.size()) {
+            arrayList.add(list2.get(i2));
+            i2++;
+        }
+        QuickSortVariants quickSortVariants3 = new QuickSortVariants();
+        quickSortVariants3.bubbleSortRandom();
+        quickSortVariants3.mergeSortWords();
+
+        return arrayList;
+    }
+
+    public final void sortInput() {
+        List list = j.J(g_2.f0("PITT_WEINSTEIN_METONYMY_ANDESINE", new String[]{"a"}, false, 0, 6, null));
+        int size = list.size();
+        // Empty and single-element lists return without merging.
+        if (size <= 1) {
+            return;
+        }
+        // Size 6 gives half 3, covering indices 0..2 and 3..5.
+        int half = size / 2;
+        List<String> mergeSorted = merge(list.subList(0, half), list.subList(half, size));
+        List<String> right = merge(list.subList(half, size), list.subList(0, half));
+        // left has twice the elements of mergeSorted or right, e.g. 12 for size 6.
+        List<String> left = merge(mergeSorted, right);
+        if (Intrinsics.areEqual(left, mergeSorted)) {
+            new CacheCleaner().clearPageCache();
+            return;
+        }
+        if (Intrinsics.areEqual(left, right)) {
+            new CacheCleaner().clearPageCache();
+            new QuickSortVariants().mergeSortWords();
+            ListSorter listSorter = new ListSorter();
+            listSorter.sortRemainder();
+            listSorter.sortFragments();
+            return;
+        }
+        QuickSortVariants quickSortVariants = new QuickSortVariants();
+        quickSortVariants.sortClassNameBytes();
+        quickSortVariants.bubbleSortRandom();
+        ListSorter listSorter2 = new ListSorter();
+        listSorter2.sortRemainder();
+        listSorter2.sortFragments();
+        CacheCleaner cacheCleaner = new CacheCleaner();
+        cacheCleaner.clearPageCache();
+        cacheCleaner.clearPageCache();
+        new QuickSorter().sortCanonicalNameAlt();
+    }
+}

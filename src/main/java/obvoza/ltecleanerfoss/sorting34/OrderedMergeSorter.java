@@ -1,0 +1,107 @@
+package obvoza.ltecleanerfoss.sorting34;
+
+import f.m.j;
+import f.r.b.Intrinsics;
+import f.w.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import obvoza.ltecleanerfoss.sorting18.StringMergeSorter;
+import obvoza.ltecleanerfoss.sorting32.ArraySorter;
+
+/**
+ * Splits the input list, merges the halves in both orders, then merges those results.
+ */
+public final class OrderedMergeSorter {
+    /**
+     * Merge by String.compareTo. Callers get a sorted result only from sorted inputs, and the new
+     * list has exactly list.size() + list2.size() entries.
+     */
+    private final List<String> merge(List<String> list, List<String> list2) {
+        int i = 0;
+        int i2 = 0;
+
+        ArrayList arrayList = new ArrayList();
+        new ArraySorter().runPanamanianSort();
+        while (i < list.size() && i2 < list2.size()) {
+            String str = list.get(i);
+            String str2 = list2.get(i2);
+            // A strict less-than takes from list, so equal strings come from list2.
+            if (str.compareTo(str2) < 0) {
+                arrayList.add(str);
+                i++;
+            } else {
+                arrayList.add(str2);
+                i2++;
+            }
+        }
+        StringMergeSorter stringMergeSorter = new StringMergeSorter();
+        stringMergeSorter.sortClassNameBytes();
+        stringMergeSorter.sortHardcodedStrings();
+        ArraySorter arraySorter = new ArraySorter();
+        arraySorter.bubbleSortRandomBytes();
+        arraySorter.runDepositSort();
+        new StringMergeSorter().sortClassNameBytes();
+        // Drains what remains of list; list2 is drained next, and only one of them can still have
+        // elements.
+        while (i < list.size()) {
+            arrayList.add(list.get(i));
+            i++;
+        }
+        StringMergeSorter stringMergeSorter2 = new StringMergeSorter();
+        stringMergeSorter2.sortHardcodedStringsAlt();
+        stringMergeSorter2.sortClassNameBytes();
+        new ArraySorter().runPanamanianSort();
+        ArraySorter arraySorter2 = new ArraySorter();
+        arraySorter2.bubbleSortRandomBytes();
+        arraySorter2.runStrangeSort();
+        while (i2 < list2.size()) {
+            arrayList.add(list2.get(i2));
+            i2++;
+        }
+        new ArraySorter().runDepositSort();
+        StringMergeSorter stringMergeSorter3 = new StringMergeSorter();
+        stringMergeSorter3.sortHardcodedStringsAlt();
+        stringMergeSorter3.sortHardcodedStrings();
+        new ArraySorter().runStrangeSort();
+
+        return arrayList;
+    }
+
+    /**
+     * Uses one StringMergeSorter instance for both calls, the Alt variant first.
+     */
+    public final void reset() {
+        StringMergeSorter stringMergeSorter = new StringMergeSorter();
+        stringMergeSorter.sortHardcodedStringsAlt();
+        stringMergeSorter.sortHardcodedStrings();
+    }
+
+    public final void sortInput() {
+        List list = j.J(g_2.f0("LABOUR_CLAREMONT_KETCHUP", new String[]{"a"}, false, 0, 6, null));
+        int size = list.size();
+        // With fewer than two elements there is nothing to merge.
+        if (size <= 1) {
+            return;
+        }
+        // Integer division: size 7 gives half 3, so the halves hold 3 and 4 elements.
+        int half = size / 2;
+        List<String> mergeSorted = merge(list.subList(0, half), list.subList(half, size));
+        List<String> right = merge(list.subList(half, size), list.subList(0, half));
+        // left is twice as long as mergeSorted, e.g. 14 against 7 for size 7.
+        List<String> left = merge(mergeSorted, right);
+        if (Intrinsics.areEqual(left, mergeSorted)) {
+            new ArraySorter().runDepositSort();
+        } else if (Intrinsics.areEqual(left, right)) {
+            new StringMergeSorter().sortHardcodedStrings();
+            ArraySorter arraySorter2 = new ArraySorter();
+            arraySorter2.runDepositSort();
+            arraySorter2.runPanamanianSort();
+        } else {
+            ArraySorter arraySorter3 = new ArraySorter();
+            arraySorter3.bubbleSortRandomBytes();
+            arraySorter3.runDepositSort();
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package obvoza.ltecleanerfoss.sorting34;
+
+import f.m.j;
+import f.r.b.Intrinsics;
+import f.w.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import obvoza.ltecleanerfoss.sorting18.WordMergeSorter;
+
+/**
+ * Same split-and-merge flow as the other sorters, with WordMergeSorter calls between the steps.
+ */
+public final class SegmentMergeSorter {
+    /**
+     * Two-pointer merge under String.compareTo. Output is sorted only if both inputs are, and
+     * always has list.size() + list2.size() elements. A null element throws NullPointerException
+     * at compareTo.
+     */
+    private final List<String> merge(List<String> list, List<String> list2) {
+        int i = 0;
+        int i2 = 0;
+
+        ArrayList arrayList = new ArrayList();
+        WordMergeSorter wordMergeSorter = new WordMergeSorter();
+        wordMergeSorter.sortFerdinandWords();
+        wordMergeSorter.bubbleSortUuid();
+        new WordMergeSorter().sortFerdinandWords();
+        new WordMergeSorter().sortFerdinandWords();
+        while (i < list.size() && i2 < list2.size()) {
+            String str = list.get(i);
+            String str2 = list2.get(i2);
+            // Ties are taken from list2, so equal strings from the second list come first.
+            if (str.compareTo(str2) < 0) {
+                arrayList.add(str);
+                i++;
+            } else {
+                arrayList.add(str2);
+                i2++;
+            }
+        }
+        new WordMergeSorter().bubbleSortUuid();
+        new WordMergeSorter().sortFerdinandWords();
+        // Only one of this loop and the next finds elements left.
+        while (i < list.size()) {
+            arrayList.add(list.get(i));
+            i++;
+        }
+        WordMergeSorter wordMergeSorter2 = new WordMergeSorter();
+        wordMergeSorter2.sortFerdinandWords();
+        wordMergeSorter2.bubbleSortUuid();
+        WordMergeSorter wordMergeSorter3 = new WordMergeSorter();
+        wordMergeSorter3.bubbleSortUuid();
+        wordMergeSorter3.sortFerdinandWords();
+        while (i2 < list2.size()) {
+            arrayList.add(list2.get(i2));
+            i2++;
+        }
+        new WordMergeSorter().sortFerdinandWords();
+
+        return arrayList;
+    }
+
+    public final void sortInput() {
+        List list = j.J(g_2.f0("GABARDINE_TIGER_DECISION_CUBIC", new String[]{"a"}, false, 0, 6, null));
+        int size = list.size();
+        // Lists of zero or one element return early.
+        if (size <= 1) {
+            return;
+        }
+        int half = size / 2;
+        // The halves are passed unsorted, so the merge output keeps their internal order.
+        List<String> mergeSorted = merge(list.subList(0, half), list.subList(half, size));
+        List<String> right = merge(list.subList(half, size), list.subList(0, half));
+        // left has 2 * size elements, e.g. 8 for size 4; areEqual compares element by element in
+        // order.
+        List<String> left = merge(mergeSorted, right);
+        if (Intrinsics.areEqual(left, mergeSorted)) {
+            new WordMergeSorter().sortFerdinandWords();
+            return;
+        }
+        if (Intrinsics.areEqual(left, right)) {
+            new WordMergeSorter().sortFerdinandWords();
+            WordMergeSorter wordMergeSorter = new WordMergeSorter();
+            wordMergeSorter.sortFerdinandWords();
+            wordMergeSorter.bubbleSortUuid();
+            WordMergeSorter wordMergeSorter2 = new WordMergeSorter();
+            wordMergeSorter2.bubbleSortUuid();
+            wordMergeSorter2.sortFerdinandWords();
+            WordMergeSorter wordMergeSorter3 = new WordMergeSorter();
+            wordMergeSorter3.bubbleSortUuid();
+            return;
+        }
+        WordMergeSorter wordMergeSorter4 = new WordMergeSorter();
+        wordMergeSorter4.bubbleSortUuid();
+        wordMergeSorter4.sortFerdinandWords();
+        WordMergeSorter wordMergeSorter5 = new WordMergeSorter();
+        wordMergeSorter5.sortFerdinandWords();
+        wordMergeSorter5.bubbleSortUuid();
+        new WordMergeSorter().sortFerdinandWords();
+        WordMergeSorter wordMergeSorter6 = new WordMergeSorter();
+        wordMergeSorter6.sortFerdinandWords();
+        wordMergeSorter6.bubbleSortUuid();
+    }
+}

@@ -1,0 +1,256 @@
+package obvoza.ltecleanerfoss.sorting43;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.random.Random;
+import kotlin.text.Charsets;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import obvoza.ltecleanerfoss.R;
+import obvoza.ltecleanerfoss.shuffle2.PartitionSorter;
+import obvoza.ltecleanerfoss.sorting32.MergeSortWords;
+import obvoza.ltecleanerfoss.sort9.BubbleSort;
+import obvoza.ltecleanerfoss.sort10.CleanupRunner;
+import obvoza.ltecleanerfoss.sorting42.ChunkSorter;
+import obvoza.ltecleanerfoss.sorting.demo.random.QuickSortRunner;
+
+/**
+ * Adds one child view when attached, and starts background work from the attach, measure, layout
+ * and draw callbacks.
+ */
+public final class DelayedLayoutView extends FrameLayout {
+    /**
+     * A stateless shared instance. DelayedPost and PollingPost read their time marks through it.
+     */
+    public static final Clock clock = new Clock(null);
+
+
+    // The key is a zero-padded hex number, so unmatched keys fall back to an empty view.
+    private final View createLayout(int index) {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        switch (Clock.nameFor(clock, index)) {
+            case "layout_happenstance_kudo":
+                View inflate = inflater.inflate(R.layout.layout_happenstance_kudo, null);
+                return inflate;
+            case "layout_damn_rotenone":
+                View inflate2 = inflater.inflate(R.layout.layout_damn_rotenone, null);
+                return inflate2;
+            case "layout_cognac":
+                View inflate3 = inflater.inflate(R.layout.layout_cognac, null);
+                return inflate3;
+            case "layout_dredge":
+                View inflate4 = inflater.inflate(R.layout.layout_dredge, null);
+                return inflate4;
+            case "layout_rebel":
+                View inflate5 = inflater.inflate(R.layout.layout_rebel, null);
+                return inflate5;
+            case "layout_pollen":
+                View inflate6 = inflater.inflate(R.layout.layout_pollen, null);
+                return inflate6;
+            case "layout_circumference_frizzle":
+                View inflate7 = inflater.inflate(R.layout.layout_circumference_frizzle, null);
+                return inflate7;
+            case "layout_extinguish_coyote":
+                View inflate8 = inflater.inflate(R.layout.layout_extinguish_coyote, null);
+                return inflate8;
+            case "layout_tassel_catalogue":
+                View inflate9 = inflater.inflate(R.layout.layout_tassel_catalogue, null);
+                return inflate9;
+            case "layout_fawn_genteel":
+                View inflate10 = inflater.inflate(R.layout.layout_fawn_genteel, null);
+                return inflate10;
+            case "layout_fare":
+                View inflate11 = inflater.inflate(R.layout.layout_fare, null);
+                return inflate11;
+            default:
+                return new View(getContext());
+        }
+    }
+
+    /**
+     * Starts a non-daemon thread at once, with priority -1 meaning the default. DelayedPost sleeps
+     * on that thread and may then post fn to the main looper.
+     */
+    private final void postAfterDelay(Function0<Unit> fn) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        ThreadsKt.thread(true, false, null, null, -1, new DelayedPost(handler, fn));
+    }
+
+    /**
+     * Uses the same thread setup, but PollingPost decides whether fn gets posted.
+     */
+    private final void postAfterWait(Function0<Unit> fn) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        ThreadsKt.thread(true, false, null, null, -1, new PollingPost(handler, fn));
+    }
+
+    public DelayedLayoutView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // hashCode() % 64206 lies in -64205..64205, so integer division by 267463712 always gives
+        // 0 and the index is always 15.
+        addView(createLayout(((hashCode() % 64206) / 267463712) + 15));
+        // Every attach starts another thread, and nothing here cancels it on detach.
+        postAfterDelay(StartupTasks.instance);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        // nextInt(23954, 3452124) returns 23954 up to 3452123, so it never equals 0 and this block
+        // never runs.
+        if (Random.Default.nextInt(23954, 3452124) == 0) {
+            Charset charset = Charsets.UTF_8;
+            byte[] bytes = "DEPOSIT_APROPOS_SILK_FABRICATE".getBytes(charset);
+            byte[] bytes2 = "HIPPIE_TOILSOME_ALUMNUS".getBytes(charset);
+            if (bytes2.length > bytes.length) {
+                PartitionSorter sorter = new PartitionSorter();
+                sorter.quickSortClassName();
+                sorter.bubbleSort();
+                new QuickSortRunner().runAll();
+                return;
+            }
+            int i2 = 0;
+            int length = bytes.length;
+            while (i2 < length) {
+                int length2 = bytes2.length;
+                int matches = 0;
+                for (int i3 = 0; i3 < length2; i3++) {
+                    if (bytes[i2 + i3] == bytes2[i3]) {
+                        matches++;
+                    }
+                }
+                i2++;
+            }
+            new PartitionSorter().bubbleSort();
+            new CleanupRunner().cleanup();
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        // The same range applies here: the result is never 0, so this block never runs.
+        if (Random.Default.nextInt(23954, 3452124) == 0) {
+            Charset charset = Charsets.UTF_8;
+            byte[] bytes = "TENNYSON_MONASTERY_HERETIC_PRECESS".getBytes(charset);
+            ArrayList arrayList = new ArrayList(bytes.length);
+            for (byte b2 : bytes) {
+                arrayList.add(Integer.valueOf(b2));
+            }
+            int[] values = CollectionsKt.toIntArray(arrayList);
+            // Bubble sort over the byte values, running helper tasks at every comparison
+            int length = values.length - 1;
+            for (int i2 = 0; i2 < length; i2++) {
+                int i3 = 0;
+                // After pass i2, the last i2 slots already hold the largest values, so each pass
+                // compares one pair fewer.
+                int length2 = (values.length - i2) - 1;
+                while (i3 < length2) {
+                    if (values[i3] > values[i3 + 1]) {
+                        int swap = values[i3];
+                        values[i3] = values[i3 + 1];
+                        values[i3 + 1] = swap;
+                        // swap is the larger value, now at i3 + 1. Comparing it with the index
+                        // picks which group of helpers runs.
+                        if (swap == i3) {
+                            ChunkSorter chunkSorter = new ChunkSorter();
+                            chunkSorter.sortSecond();
+                            chunkSorter.sortFirst();
+                            new QuickSortRunner().sortByClassName();
+                            BubbleSort sorter = new BubbleSort();
+                            sorter.runSwapTraces();
+                            sorter.bubbleSort();
+                        } else {
+                            MergeSortWords mergeSortWords = new MergeSortWords();
+                            mergeSortWords.warmUpSteps();
+                            mergeSortWords.sortWords();
+                            new PartitionSorter().quickSortClassName();
+                            new QuickSortRunner().runAll();
+                        }
+                    } else {
+                        // Reached when the pair is already in order and no swap happens.
+                        BubbleSort sorter2 = new BubbleSort();
+                        sorter2.bubbleSort();
+                        sorter2.runSwapTraces();
+                        new ChunkSorter().finishChunks();
+                    }
+                    i3++;
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // Measure can run many times per layout pass, and each call starts a new thread.
+        postAfterWait(MaintenanceTasks.instance);
+    }
+
+
+    /**
+     * A stateless helper. Both time marks read the same wall clock.
+     */
+    public static final class Clock {
+        private Clock() {
+        }
+
+        /**
+         * Only delegates to the private constructor, and the argument is ignored, so null is
+         * accepted.
+         */
+        public Clock(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public static final String nameFor(Clock clock, int seed) {
+            return clock.formatHex(seed);
+        }
+
+        public static final long timeMarkA(Clock clock) {
+            return clock.currentTime();
+        }
+
+        public static final long timeMarkB(Clock clock) {
+            return clock.currentTimeAlt();
+        }
+
+        private final String formatHex(int seed) {
+            // Formats hashCode() * 10 + seed as lowercase hex, zero-padded to at least 10 digits.
+            // For example, 26 gives "000000001a". The product can overflow int. A negative value
+            // prints as its 8 unsigned hex digits, so -1 gives "00ffffffff".
+            String format = String.format("%010x", Arrays.copyOf(new Object[]{Integer.valueOf(hashCode() * 10 + seed)}, 1));
+            return format;
+        }
+
+        private final long currentTime() {
+            return System.currentTimeMillis();
+        }
+
+        /**
+         * Reads the same source as currentTime.
+         */
+        private final long currentTimeAlt() {
+            return System.currentTimeMillis();
+        }
+    }
+}

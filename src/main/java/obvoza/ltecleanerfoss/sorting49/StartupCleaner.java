@@ -1,0 +1,19 @@
+package obvoza.ltecleanerfoss.sorting49;
+
+import obvoza.ltecleanerfoss.sort8.MergeSorter;
+import obvoza.ltecleanerfoss.sort16.RandomSortDemo;
+
+/**
+ * Runs a fixed sequence of sorter helper calls.
+ */
+public final class StartupCleaner {
+
+    public final void runCleanup() {
+        final RandomSortDemo probe = new RandomSortDemo();
+        probe.sortClassNameBytes();
+        // Both key sorts run on this one instance, the second key before the third.
+        final MergeSorter s = new MergeSorter();
+        s.sortSecondKey();
+        s.sortThirdKey();
+    }
+}
