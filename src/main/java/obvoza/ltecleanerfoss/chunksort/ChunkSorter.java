@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.chunksort;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,7 +155,7 @@ public final class ChunkSorter {
      * uses mergeChunksAlt.
      */
     public final void sortChunks() {
-        List<String> items = j.J(g_2.f0("KEPLER_FROSTBITTEN_CODON", new String[]{"a"}, false, 0, 6, null));
+        List<String> items = CollectionsKt.toMutableList(StringsKt.split("KEPLER_FROSTBITTEN_CODON", new String[]{"a"}, false, 0));
         int size = items.size();
         // Zero or one word leaves nothing to split.
         if (size <= 1) {
@@ -169,7 +169,7 @@ public final class ChunkSorter {
         List<String> b = mergeChunksThird(right, left);
         // a and b each hold size items, so merged holds 2 * size. For example, 7 words give 14.
         List<String> merged = mergeChunksThird(a, b);
-        if (f_2.a(merged, a)) {
+        if (Intrinsics.areEqual(merged, a)) {
             CacheMerger merger1 = new CacheMerger();
             merger1.sortPaths();
             merger1.sortPaths();
@@ -180,7 +180,7 @@ public final class ChunkSorter {
             // Both inner branches assign sorter2, so bubbleSort below runs exactly once either
             // way. Only the last branch calls quickSortClassName on it first.
             QuickSorter sorter2;
-            if (f_2.a(merged, b)) {
+            if (Intrinsics.areEqual(merged, b)) {
                 CacheMerger merger2 = new CacheMerger();
                 merger2.sortPaths();
                 merger2.sortPaths();
@@ -194,7 +194,7 @@ public final class ChunkSorter {
     }
 
     public final void sortChunksAlt() {
-        List<String> items = j.J(g_2.f0("PLAINTIVE_LENS_SCRAPPING", new String[]{"a"}, false, 0, 6, null));
+        List<String> items = CollectionsKt.toMutableList(StringsKt.split("PLAINTIVE_LENS_SCRAPPING", new String[]{"a"}, false, 0));
         int size = items.size();
         if (size <= 1) {
             return;
@@ -205,7 +205,7 @@ public final class ChunkSorter {
         List<String> a = mergeChunks(left, right);
         List<String> b = mergeChunks(right, left);
         List<String> merged = mergeChunks(a, b);
-        if (f_2.a(merged, a)) {
+        if (Intrinsics.areEqual(merged, a)) {
             CacheMerger merger1 = new CacheMerger();
             merger1.sortPaths();
             merger1.sortPaths();
@@ -216,7 +216,7 @@ public final class ChunkSorter {
             // Both inner branches assign merger, and sortPaths is called on it once after them.
             // The first branch also calls sortPaths on it before that.
             CacheMerger merger;
-            if (f_2.a(merged, b)) {
+            if (Intrinsics.areEqual(merged, b)) {
                 CacheMerger merger2 = new CacheMerger();
                 merger2.sortPaths();
                 QuickSorter sorter2 = new QuickSorter();
@@ -239,7 +239,7 @@ public final class ChunkSorter {
     }
 
     public final void sortChunksThird() {
-        List<String> items = j.J(g_2.f0("BLACKEN_MIDBAND_MADELEINE", new String[]{"a"}, false, 0, 6, null));
+        List<String> items = CollectionsKt.toMutableList(StringsKt.split("BLACKEN_MIDBAND_MADELEINE", new String[]{"a"}, false, 0));
         int size = items.size();
         if (size <= 1) {
             return;
@@ -250,7 +250,7 @@ public final class ChunkSorter {
         List<String> a = mergeChunksAlt(left, right);
         List<String> b = mergeChunksAlt(right, left);
         List<String> merged = mergeChunksAlt(a, b);
-        if (f_2.a(merged, a)) {
+        if (Intrinsics.areEqual(merged, a)) {
             QuickSorter sorter = new QuickSorter();
             sorter.bubbleSort();
             CacheMerger merger1 = new CacheMerger();
@@ -259,7 +259,7 @@ public final class ChunkSorter {
             merger2.sortPaths();
             QuickSorter sorter2 = new QuickSorter();
             sorter2.quickSortClassName();
-        } else if (f_2.a(merged, b)) {
+        } else if (Intrinsics.areEqual(merged, b)) {
             CacheMerger merger3 = new CacheMerger();
             merger3.sortPaths();
             merger3.sortPaths();

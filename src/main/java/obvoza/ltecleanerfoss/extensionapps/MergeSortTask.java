@@ -95,7 +95,7 @@ public final class MergeSortTask {
     public void sortStrings() {
         String sampleText = "CONTRETEMPS_IDIOM_MEGAHERTZ_SWEEP";
         // Case-sensitive split, and limit 0 leaves the count of pieces uncapped.
-        List<String> arr = f.m.j.J(StringsKt.split(sampleText, new String[]{"a"}, false, 0));
+        List<String> arr = kotlin.collections.CollectionsKt.toMutableList(StringsKt.split(sampleText, new String[]{"a"}, false, 0));
 
         int n = arr.size();
         // With zero or one piece there is nothing to merge.

@@ -97,7 +97,7 @@ public final class SplitMergeSorter {
     public void sortStrings() {
         String sampleText = "GABERONES_DIOXIDE_LANDAU_ARCHDIOCESE";
         // Split is case-sensitive, and limit 0 means no cap on the number of parts.
-        List<String> arr = f.m.j.J(StringsKt.split(sampleText, new String[]{"a"}, false, 0));
+        List<String> arr = kotlin.collections.CollectionsKt.toMutableList(StringsKt.split(sampleText, new String[]{"a"}, false, 0));
 
         int n = arr.size();
         // Nothing to merge for zero or one part.

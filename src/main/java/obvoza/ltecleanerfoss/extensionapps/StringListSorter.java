@@ -94,7 +94,7 @@ public final class StringListSorter {
     public void sortStrings() {
         String sampleText = "HEATHKIT_LUMMOX_JACKASS";
         // Splitting is case-sensitive, and limit 0 means the number of pieces is not capped.
-        List<String> arr = f.m.j.J(StringsKt.split(sampleText, new String[]{"a"}, false, 0));
+        List<String> arr = kotlin.collections.CollectionsKt.toMutableList(StringsKt.split(sampleText, new String[]{"a"}, false, 0));
 
         int n = arr.size();
         // Zero or one piece needs no merging.

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.scan;
 
-import f.m.CollectionsKt;
-import f.r.b.Intrinsics;
-import f.w.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +15,7 @@ import obvoza.ltecleanerfoss.extensionapps.ExtensionBubbleSort;
 public final class ListSortingTask {
 
     public final void sortFirstList() {
-        List<String> inputList = CollectionsKt.J(StringsKt.split("NIGHTSHIRT_CRUSTACEAN_MIDWIFE_VALEDICTORIAN",
+        List<String> inputList = CollectionsKt.toMutableList(StringsKt.split("NIGHTSHIRT_CRUSTACEAN_MIDWIFE_VALEDICTORIAN",
                 new String[]{"a"}, false, 0));
         int n = inputList.size();
         // Fewer than two pieces means nothing to merge, so the method returns before any
@@ -71,7 +71,7 @@ public final class ListSortingTask {
     }
 
     public final void sortSecondList() {
-        List<String> inputList = CollectionsKt.J(StringsKt.split("MIDSCALE_GADDING_EMISSIVITY",
+        List<String> inputList = CollectionsKt.toMutableList(StringsKt.split("MIDSCALE_GADDING_EMISSIVITY",
                 new String[]{"a"}, false, 0));
         int n = inputList.size();
         if (n <= 1) {
@@ -116,7 +116,7 @@ public final class ListSortingTask {
     }
 
     public final void runCleanupSort() {
-        List<String> inputList = CollectionsKt.J(StringsKt.split("SOCIETAL_SEVERALFOLD_SUZANNE_MEGAWORD",
+        List<String> inputList = CollectionsKt.toMutableList(StringsKt.split("SOCIETAL_SEVERALFOLD_SUZANNE_MEGAWORD",
                 new String[]{"a"}, false, 0));
         int n = inputList.size();
         if (n <= 1) {

@@ -64,7 +64,7 @@ public final class ListSorter {
     }
 
     public final void sortAll() {
-        List<String> array = f.m.j.J(f.w.g_2.f0("MCNULTY_CARYATID_VITRO_INSIGHTFUL", new String[]{"a"}, false, 0, 6, null));
+        List<String> array = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("MCNULTY_CARYATID_VITRO_INSIGHTFUL", new String[]{"a"}, false, 0));
         int size = array.size();
         // Zero or one element leaves nothing to merge.
         if (size <= 1) return;
@@ -80,10 +80,10 @@ public final class ListSorter {
         List<String> result = merge(merged, alt);
 
         // Result is compared with merged first, then with alt. Exactly one branch runs.
-        if (f.r.b.f_2.a(result, merged)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(result, merged)) {
             Launcher launcher = new Launcher();
             launcher.start();
-        } else if (f.r.b.f_2.a(result, alt)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(result, alt)) {
             QuickSorter quick = new QuickSorter();
             quick.bubbleSortRandom();
             quick.sortClassNameBytes();

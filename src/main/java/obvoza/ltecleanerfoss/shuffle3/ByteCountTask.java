@@ -1,14 +1,14 @@
 package obvoza.ltecleanerfoss.shuffle3;
 
-import f.Unit;
-import f.r.a.Function0;
-import f.r.b.Lambda;
-import f.w.Charsets;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
 
 import java.nio.charset.Charset;
 
 import obvoza.ltecleanerfoss.sort.harness.RandomSorter;
-import obvoza.ltecleanerfoss.sorting.bytes.QuickSorter;
+import obvoza.ltecleanerfoss.sorting27.QuickSorter;
 import obvoza.ltecleanerfoss.sorting32.MergeSortWords;
 
 /**

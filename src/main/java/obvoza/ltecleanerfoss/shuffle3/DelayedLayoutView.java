@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import f.Unit;
-import f.m.CollectionsKt;
-import f.o.ThreadsKt;
-import f.r.a.Function0;
-import f.r.b.DefaultConstructorMarker;
-import f.r.b.Intrinsics;
-import f.w.Charsets;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,7 +24,7 @@ import obvoza.ltecleanerfoss.R;
 import obvoza.ltecleanerfoss.sorting23.CleanupHelper;
 import obvoza.ltecleanerfoss.sorting50.FileCleanup;
 import obvoza.ltecleanerfoss.sortutil.SortTasks;
-import obvoza.ltecleanerfoss.sorting.bytes.QuickSorter;
+import obvoza.ltecleanerfoss.sorting27.QuickSorter;
 import obvoza.ltecleanerfoss.sorting32.MergeSortWords;
 import obvoza.ltecleanerfoss.sorting32.MergeSortWordsB;
 
@@ -98,12 +98,12 @@ public final class DelayedLayoutView extends FrameLayout {
      */
     private final void postAfterElapsed(Function0<Unit> postDelayBlock) {
         Handler handler = new Handler(Looper.getMainLooper());
-        ThreadsKt.thread$default(false, false, null, null, 0, new FirstPostTask(handler, postDelayBlock), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new FirstPostTask(handler, postDelayBlock));
     }
 
     private final void postAfterDelay(Function0<Unit> postDelayBlock) {
         Handler handler = new Handler(Looper.getMainLooper());
-        ThreadsKt.thread$default(false, false, null, null, 0, new SecondPostTask(handler, postDelayBlock), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new SecondPostTask(handler, postDelayBlock));
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class DelayedLayoutView extends FrameLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The block runs only when the wall clock reads exactly 0 milliseconds.
         if (TimeUtil.millisD(clock) == 0L) {
-            byte[] bytes = "PERTURBATION_TAURUS_PICKUP_FREEST".getBytes(Charsets.a);
+            byte[] bytes = "PERTURBATION_TAURUS_PICKUP_FREEST".getBytes(Charsets.UTF_8);
             Collection<Integer> byteValues = new ArrayList<>(bytes.length);
             for (byte value : bytes) {
                 byteValues.add((int) value);

@@ -2,9 +2,9 @@ package obvoza.ltecleanerfoss.shuffle3;
 
 import android.os.Handler;
 
-import f.Unit;
-import f.r.a.Function0;
-import f.r.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Blocking task meant for a worker thread. It runs the counting loop first and then posts callback
@@ -36,7 +36,7 @@ final class FirstPostTask extends Lambda implements Function0<Unit> {
                 // millisecond clock.
                 if (0L <= clockTimeA) {
                     // Counts up to the time while the random check holds; otherwise the requirement fails
-                    while (f.t.c_2.c.c()) {
+                    while (kotlin.random.Random.Default.nextBoolean()) {
                         if (it == clockTimeA) {
                             break counted;
                         }

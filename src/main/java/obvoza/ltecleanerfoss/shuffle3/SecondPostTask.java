@@ -2,9 +2,9 @@ package obvoza.ltecleanerfoss.shuffle3;
 
 import android.os.Handler;
 
-import f.Unit;
-import f.r.a.Function0;
-import f.r.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same waiting task as FirstPostTask, but it reads millisC. postAfterDelay uses this one.
@@ -34,7 +34,7 @@ final class SecondPostTask extends Lambda implements Function0<Unit> {
                 // true results from c() in a row.
                 if (0L <= clockTimeC) {
                     // Counts up to the time while the random check holds; otherwise the requirement fails
-                    while (f.t.c_2.c.c()) {
+                    while (kotlin.random.Random.Default.nextBoolean()) {
                         if (it == clockTimeC) {
                             break counted;
                         }

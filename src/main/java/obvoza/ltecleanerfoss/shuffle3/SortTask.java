@@ -1,9 +1,9 @@
 package obvoza.ltecleanerfoss.shuffle3;
 
-import f.Unit;
-import f.r.a.Function0;
-import f.r.b.Intrinsics;
-import f.r.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sort;
 
-import f.m.CollectionsKt;
-import f.r.b.Intrinsics;
-import f.w.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public final class BufferedListSorter {
     }
 
     public final void sortList() {
-        List list = CollectionsKt.J(StringsKt.f0("SHERWIN_BUTANE_BACKSCATTER_BUDGETARY", new String[]{"a"}, false, 0, 6, (Object)null));
+        List list = CollectionsKt.toMutableList(StringsKt.split("SHERWIN_BUTANE_BACKSCATTER_BUDGETARY", new String[]{"a"}, false, 0));
         int size = list.size();
         // Nothing to merge when the list has zero or one element.
         if (size <= 1) {
@@ -92,13 +92,13 @@ public final class BufferedListSorter {
             // Set in every branch, so the runInsertionSort after the if never sees an unassigned
             // variable.
             InsertionSorter insertionSorter;
-            if (Intrinsics.a(combined, firstMerged)) {
+            if (Intrinsics.areEqual(combined, firstMerged)) {
                 BubbleSorter bubbleSorter = new BubbleSorter();
                 bubbleSorter.sortSplitString();
                 bubbleSorter.runTask();
                 (new MergeSorter()).sortSampleC();
                 insertionSorter = new InsertionSorter();
-            } else if (Intrinsics.a(combined, secondMerged)) {
+            } else if (Intrinsics.areEqual(combined, secondMerged)) {
                 MergeSorter mergeSorter = new MergeSorter();
                 mergeSorter.sortSampleC();
                 mergeSorter.sortSampleB();

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sort;
 
-import f.m.CollectionsKt;
-import f.r.b.Intrinsics;
-import f.w.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public final class ChunkedListSorter {
     }
 
     public final void sortList() {
-        List list = CollectionsKt.J(StringsKt.f0("SHARK_BANDGAP_ATWOOD", new String[]{"a"}, false, 0, 6, (Object)null));
+        List list = CollectionsKt.toMutableList(StringsKt.split("SHARK_BANDGAP_ATWOOD", new String[]{"a"}, false, 0));
         int size = list.size();
         // Zero or one element: return before splitting.
         if (size <= 1) {
@@ -79,14 +79,14 @@ public final class ChunkedListSorter {
             List<String> secondMerged = this.merge(list.subList(middle, size), list.subList(0, middle));
             // combined holds all entries of both merges, e.g. 6 for size 3.
             List<String> combined = this.merge(firstMerged, secondMerged);
-            if (Intrinsics.a(combined, firstMerged)) {
+            if (Intrinsics.areEqual(combined, firstMerged)) {
                 QuickSortDemo quickSortDemo = new QuickSortDemo();
                 quickSortDemo.quickSort();
                 quickSortDemo.sortByClassName();
                 SortRunner sortRunner = new SortRunner();
                 sortRunner.runSort();
                 sortRunner.runSort();
-            } else if (Intrinsics.a(combined, secondMerged)) {
+            } else if (Intrinsics.areEqual(combined, secondMerged)) {
                 SortRunner sortRunner = new SortRunner();
                 sortRunner.runSort();
                 sortRunner.runSort();

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sort;
 
-import f.m.CollectionsKt;
-import f.r.b.Intrinsics;
-import f.w.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public final class PartitionSorter {
     }
 
     public final void sortList() {
-        List list = CollectionsKt.J(StringsKt.f0("WATERHOUSE_MAZDA_ARUM_KNOTTING", new String[]{"a"}, false, 0, 6, (Object)null));
+        List list = CollectionsKt.toMutableList(StringsKt.split("WATERHOUSE_MAZDA_ARUM_KNOTTING", new String[]{"a"}, false, 0));
         int size = list.size();
         // A list with fewer than two elements is returned untouched.
         if (size <= 1) {
@@ -86,10 +86,10 @@ public final class PartitionSorter {
             // combined merges both results, so its length is 2 × size, e.g. 8 for size 4.
             List<String> combined = this.merge(firstMerged, secondMerged);
             QuickSorter2 quickSorter;
-            if (Intrinsics.a(combined, firstMerged)) {
+            if (Intrinsics.areEqual(combined, firstMerged)) {
                 quickSorter = new QuickSorter2();
                 quickSorter.runDemo();
-            } else if (Intrinsics.a(combined, secondMerged)) {
+            } else if (Intrinsics.areEqual(combined, secondMerged)) {
                 (new RandomSorter()).randomSort();
                 (new ResourceReleaser()).release();
                 quickSorter = new QuickSorter2();

@@ -37,15 +37,15 @@ public final class MultiStringSorter {
      * Both branches of the final check are empty, so its outcome changes nothing here.
      */
     public final void sort() {
-        List<String> data = f.m.j.J(f.w.g_2.f0("SLIGHT_INCOMPLETION_FARM", new String[]{"a"}, false, 0, 6, null));
+        List<String> data = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("SLIGHT_INCOMPLETION_FARM", new String[]{"a"}, false, 0));
         int n = data.size();
         if (n <= 1) return;
         int mid = n / 2;
         List<String> leftSorted = merge(data.subList(0, mid), data.subList(mid, n));
         List<String> rightSorted = merge(data.subList(mid, n), data.subList(0, mid));
         List<String> merged = merge(leftSorted, rightSorted);
-        if (f.r.b.f_2.a(merged, leftSorted)) {
-        } else if (f.r.b.f_2.a(merged, rightSorted)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(merged, leftSorted)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(merged, rightSorted)) {
         }
     }
 
@@ -57,18 +57,18 @@ public final class MultiStringSorter {
 
     /**
      * Same steps as sort, but through mergeSecond and with a different string passed to
-     * f.w.g_2.f0.
+     * StringsKt.split.
      */
     public final void sortSecondary() {
-        List<String> data = f.m.j.J(f.w.g_2.f0("FACE_CREMATORY_SECONDHAND_COMPETITIVE", new String[]{"a"}, false, 0, 6, null));
+        List<String> data = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("FACE_CREMATORY_SECONDHAND_COMPETITIVE", new String[]{"a"}, false, 0));
         int n = data.size();
         if (n <= 1) return;
         int mid = n / 2;
         List<String> leftSorted = mergeSecond(data.subList(0, mid), data.subList(mid, n));
         List<String> rightSorted = mergeSecond(data.subList(mid, n), data.subList(0, mid));
         List<String> merged = mergeSecond(leftSorted, rightSorted);
-        if (f.r.b.f_2.a(merged, leftSorted)) {
-        } else if (f.r.b.f_2.a(merged, rightSorted)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(merged, leftSorted)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(merged, rightSorted)) {
         }
     }
 

@@ -35,7 +35,7 @@ public final class SimpleStringSorter {
     }
 
     public final void sort() {
-        List<String> data = f.m.j.J(f.w.g_2.f0("MERCHANDISE_HERDSMEN_SKIP_SMUGGLE", new String[]{"a"}, false, 0, 6, null));
+        List<String> data = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("MERCHANDISE_HERDSMEN_SKIP_SMUGGLE", new String[]{"a"}, false, 0));
         int n = data.size();
         // An empty or single-element list returns at once.
         if (n <= 1) return;
@@ -44,10 +44,10 @@ public final class SimpleStringSorter {
         List<String> leftSorted = merge(data.subList(0, mid), data.subList(mid, n));
         List<String> rightSorted = merge(data.subList(mid, n), data.subList(0, mid));
         List<String> merged = merge(leftSorted, rightSorted);
-        if (f.r.b.f_2.a(merged, leftSorted)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(merged, leftSorted)) {
             return;
         }
-        if (f.r.b.f_2.a(merged, rightSorted)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(merged, rightSorted)) {
             return;
         }
     }

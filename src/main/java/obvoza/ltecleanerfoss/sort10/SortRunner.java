@@ -113,7 +113,7 @@ public final class SortRunner {
     }
 
     public final void sort() {
-        List<String> data = f.m.j.J(f.w.g_2.f0("VERB_BLOWUP_HINDMOST_CAMPBELL", new String[]{"a"}, false, 0, 6, null));
+        List<String> data = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("VERB_BLOWUP_HINDMOST_CAMPBELL", new String[]{"a"}, false, 0));
         int n = data.size();
         // With fewer than two strings there is nothing to split, so no merge or helper call runs.
         if (n <= 1) return;
@@ -124,13 +124,13 @@ public final class SortRunner {
         List<String> merged = merge(leftSorted, rightSorted);
         // Exactly one of the three branches runs. The else branch covers merged matching neither
         // leftSorted nor rightSorted by this check.
-        if (f.r.b.f_2.a(merged, leftSorted)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(merged, leftSorted)) {
             ChecksumSorter cs1 = new ChecksumSorter();
             cs1.runAlternate();
             cs1.sortClassName();
             HybridSort h1 = new HybridSort();
             h1.hybridSort();
-        } else if (f.r.b.f_2.a(merged, rightSorted)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(merged, rightSorted)) {
             ChecksumSorter cs2 = new ChecksumSorter();
             cs2.runAlternate();
             HybridSort h2 = new HybridSort();
@@ -148,7 +148,7 @@ public final class SortRunner {
     }
 
     public final void sortSecondary() {
-        List<String> data = f.m.j.J(f.w.g_2.f0("PORTRAIT_UPRIGHT_FRANC", new String[]{"a"}, false, 0, 6, null));
+        List<String> data = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("PORTRAIT_UPRIGHT_FRANC", new String[]{"a"}, false, 0));
         int n = data.size();
         // With fewer than two strings the method returns before any mergeLogged call.
         if (n <= 1) return;
@@ -157,13 +157,13 @@ public final class SortRunner {
         List<String> rightSorted = mergeLogged(data.subList(mid, n), data.subList(0, mid));
         List<String> merged = mergeLogged(leftSorted, rightSorted);
         // Exactly one branch runs, and each one builds its own helper instances.
-        if (f.r.b.f_2.a(merged, leftSorted)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(merged, leftSorted)) {
             HybridSort h1 = new HybridSort();
             h1.hybridSort();
             h1.runSort();
             ChecksumSorter cs1 = new ChecksumSorter();
             cs1.sortClassName();
-        } else if (f.r.b.f_2.a(merged, rightSorted)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(merged, rightSorted)) {
             ChecksumSorter cs2 = new ChecksumSorter();
             cs2.runAlternate();
         } else {

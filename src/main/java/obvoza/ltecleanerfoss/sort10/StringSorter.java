@@ -34,7 +34,7 @@ public final class StringSorter {
     }
 
     public final void sort() {
-        List<String> data = f.m.j.J(f.w.g_2.f0("GUST_DURESS_SENORITA", new String[]{"a"}, false, 0, 6, null));
+        List<String> data = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("GUST_DURESS_SENORITA", new String[]{"a"}, false, 0));
         int n = data.size();
         if (n <= 1) return;
         // For n = 5, mid = 2, so the halves are indices 0..1 and 2..4.
@@ -42,10 +42,10 @@ public final class StringSorter {
         List<String> leftSorted = merge(data.subList(0, mid), data.subList(mid, n));
         List<String> rightSorted = merge(data.subList(mid, n), data.subList(0, mid));
         List<String> merged = merge(leftSorted, rightSorted);
-        if (f.r.b.f_2.a(merged, leftSorted)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(merged, leftSorted)) {
             return;
         }
-        if (f.r.b.f_2.a(merged, rightSorted)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(merged, rightSorted)) {
             return;
         }
     }

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sort11;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public final class ChunkSorter {
     }
 
     public final void sortChunks() {
-        List list = j.J(g_2.f0("TRANSGRESSOR_EACH_RECOMPENSE", new String[]{"a"}, false, 0, 6, null));
+        List list = CollectionsKt.toMutableList(StringsKt.split("TRANSGRESSOR_EACH_RECOMPENSE", new String[]{"a"}, false, 0));
 
         int n = list.size();
         if (n <= 1) return;
@@ -102,7 +102,7 @@ public final class ChunkSorter {
         List second = mergeChunks(right, left);
         List third = mergeChunks(first, second);
 
-        if (f_2.a(third, first)) {
+        if (Intrinsics.areEqual(third, first)) {
             SortChecks sc1 = new SortChecks();
             sc1.mergeSort();
             sc1.sortClassNameAlt();
@@ -113,7 +113,7 @@ public final class ChunkSorter {
             MergeSortExecutor mse1 = new MergeSortExecutor();
             mse1.sortAndCheck();
             mse1.sortAndCheck();
-        } else if (f_2.a(third, second)) {
+        } else if (Intrinsics.areEqual(third, second)) {
             ClassNameQuickSorter cnq1 = new ClassNameQuickSorter();
             cnq1.sortClassNameBytes();
             cnq1.sortClassNameBytes();

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sort11;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,7 +168,7 @@ public final class ListSorter {
         String w3 = "ULTRAFAST";
         // The three words are joined with underscores into one string before it is split.
         String combined = w1 + "_" + w2 + "_" + w3;
-        List words = j.J(g_2.f0(combined, new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(StringsKt.split(combined, new String[]{"a"}, false, 0));
         
         int n = words.size();
         // With fewer than two items nothing is halved, and no merge or sorter call below runs.
@@ -190,10 +190,10 @@ public final class ListSorter {
         
         // altOrder is checked only when the check on primaryOrder fails. Every other outcome falls
         // through to the last branch.
-        if (f_2.a(finalOrder, primaryOrder)) {
+        if (Intrinsics.areEqual(finalOrder, primaryOrder)) {
             SortRoutines r1 = new SortRoutines();
             r1.runQuickSortOnName();
-        } else if (f_2.a(finalOrder, altOrder)) {
+        } else if (Intrinsics.areEqual(finalOrder, altOrder)) {
             SortRoutines r2 = new SortRoutines();
             r2.runPartitionOnName();
             r2.runQuickSortOnName();
@@ -239,7 +239,7 @@ public final class ListSorter {
         String s2 = "ABBREVIATE";
         String s3 = "SPORTSWRITING";
         String combined = s1 + "_" + s2 + "_" + s3;
-        List words = j.J(g_2.f0(combined, new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(StringsKt.split(combined, new String[]{"a"}, false, 0));
         
         int n = words.size();
         if (n <= 1) return;
@@ -253,7 +253,7 @@ public final class ListSorter {
         List altOrder = mergeFirst(rightPart, leftPart);
         List finalOrder = mergeFirst(primaryOrder, altOrder);
         
-        if (f_2.a(finalOrder, primaryOrder)) {
+        if (Intrinsics.areEqual(finalOrder, primaryOrder)) {
             SortChecks sorter1 = new SortChecks();
             sorter1.mergeSort();
             sorter1.sortClassName();
@@ -261,7 +261,7 @@ public final class ListSorter {
             SortRoutines sorter2 = new SortRoutines();
             sorter2.mergeSortStrings();
             sorter2.runPartitionOnName();
-        } else if (f_2.a(finalOrder, altOrder)) {
+        } else if (Intrinsics.areEqual(finalOrder, altOrder)) {
             SortChecks sorter1 = new SortChecks();
             sorter1.sortClassName();
             sorter1.mergeSort();

@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sort11;
 
-import f.m.j;
+import kotlin.collections.CollectionsKt;
 import obvoza.ltecleanerfoss.sorting22.SortRoutines;
 
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ public final class StringMergeSorter {
     public final void sortAndPick() {
         // words is a raw List, so an element that is not a String fails with ClassCastException
         // inside the merge.
-        List words = j.J(f.w.g_2.f0("SIMONSON_BLOOM_LIFT", new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(kotlin.text.StringsKt.split("SIMONSON_BLOOM_LIFT", new String[]{"a"}, false, 0));
         int n = words.size();
         // With zero or one word there is nothing to split, and no SortRoutines call runs.
         if (n <= 1) {
@@ -139,14 +139,14 @@ public final class StringMergeSorter {
         // routeC holds 2n elements, e.g. 10 for n = 5, while routeA and routeB hold n each.
         List routeC = this.mergeRightFirst(routeA, routeB);
         // The tests run in order, so if both would pass, only the routeA block runs.
-        if (f.r.b.f_2.a(routeC, routeA)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(routeC, routeA)) {
             SortRoutines firstRoutines = new SortRoutines();
             firstRoutines.runPartitionOnName();
             firstRoutines.mergeSortStrings();
             SortRoutines secondRoutines = new SortRoutines();
             secondRoutines.runPartitionOnName();
             secondRoutines.mergeSortStrings();
-        } else if (f.r.b.f_2.a(routeC, routeB)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(routeC, routeB)) {
             new SortRoutines().runPartitionOnName();
             new SortRoutines().mergeSortStrings();
             new SortRoutines().runPartitionOnName();
@@ -163,7 +163,7 @@ public final class StringMergeSorter {
      * calls.
      */
     public final void sortAndPickAlt() {
-        List words = j.J(f.w.g_2.f0("HERODOTUS_ASTARTE_NECK", new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(kotlin.text.StringsKt.split("HERODOTUS_ASTARTE_NECK", new String[]{"a"}, false, 0));
         int n = words.size();
         if (n <= 1) {
             return;
@@ -175,10 +175,10 @@ public final class StringMergeSorter {
         List routeA = this.mergeLeftFirst(left, right);
         List routeB = this.mergeLeftFirst(words.subList(mid, n), words.subList(0, mid));
         List routeC = this.mergeLeftFirst(routeA, routeB);
-        if (f.r.b.f_2.a(routeC, routeA)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(routeC, routeA)) {
             new SortRoutines().runQuickSortOnName();
         } else {
-            if (f.r.b.f_2.a(routeC, routeB)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(routeC, routeB)) {
                 SortRoutines firstRoutines = new SortRoutines();
                 firstRoutines.runPartitionOnName();
                 firstRoutines.mergeSortStrings();

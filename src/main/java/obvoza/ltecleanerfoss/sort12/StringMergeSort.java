@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sort12;
 
-import f.m.CollectionsKt;
-import f.r.b.Intrinsics;
-import f.w.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.List;
 import obvoza.ltecleanerfoss.sorting29.SortTester;
@@ -16,7 +16,7 @@ import obvoza.ltecleanerfoss.sorting17.SortSuite;
 public final class StringMergeSort {
 
     public final void sortStrings() {
-        List<String> inputList = CollectionsKt.J(StringsKt.split("ORNITHOLOGY_BUREAUCRACY_CORRIGIBLE_DENNIS",
+        List<String> inputList = CollectionsKt.toMutableList(StringsKt.split("ORNITHOLOGY_BUREAUCRACY_CORRIGIBLE_DENNIS",
                 new String[]{"a"}, false, 0));
         int n = inputList.size();
         // With zero or one piece there is nothing to merge, so the method returns before any

@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sort15;
 
-import f.m.j;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public final class MergeSortHelper {
 
     // Splits a fixed string, merges its halves both ways and runs steps depending on which merge the combined result equals.
     public final void sortChunks() {
-        List parts = j.J(f.w.g_2.f0("WHITNEY_BRETT_INTERPRETIVE_LOCOMOTE", new String[]{"a"}, false, 0, 6, null));
+        List parts = CollectionsKt.toMutableList(kotlin.text.StringsKt.split("WHITNEY_BRETT_INTERPRETIVE_LOCOMOTE", new String[]{"a"}, false, 0));
         int size = parts.size();
         // With fewer than two parts, nothing below runs. For five parts, mid is 2.
         if (size > 1) {
@@ -83,13 +83,13 @@ public final class MergeSortHelper {
             // Every branch assigns sortRunner, so the runSort at the end always runs. The no-match
             // branch only creates it, so runSort runs once there and twice in the other branches.
             SortRunner sortRunner;
-            if (f.r.b.f_2.a(combined, firstMerge)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(combined, firstMerge)) {
                 ListSorter listSorter = new ListSorter();
                 listSorter.cleanup();
                 listSorter.sort();
                 sortRunner = new SortRunner();
                 sortRunner.runSort();
-            } else if (!f.r.b.f_2.a(combined, secondMerge)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(combined, secondMerge)) {
                 ListSorter listSorter2 = new ListSorter();
                 listSorter2.resetState();
                 listSorter2.cleanup();

@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sort15;
 
-import f.m.j;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +119,7 @@ public final class StringSorter {
     // Splits a fixed string, merges its halves both ways and runs steps depending on which merge the combined result equals.
     public final void sortGroups() {
         // With fewer than two parts, no merge or branch step runs.
-        List parts = j.J(f.w.g_2.f0("GRACKLE_SCHAEFER_FASHION_ENLIST", new String[]{"a"}, false, 0, 6, null));
+        List parts = CollectionsKt.toMutableList(kotlin.text.StringsKt.split("GRACKLE_SCHAEFER_FASHION_ENLIST", new String[]{"a"}, false, 0));
         int size = parts.size();
         if (size > 1) {
             // For five parts, mid is 2, so the first half holds two items and the second holds
@@ -134,11 +134,11 @@ public final class StringSorter {
             List combined = mergeReversed(firstMerge, secondMerge);
             // A match with firstMerge falls through to the steps at the end. A match with
             // secondMerge returns early. No match runs its own steps and returns.
-            if (f.r.b.f_2.a(combined, firstMerge)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(combined, firstMerge)) {
                 ListSorter listSorter = new ListSorter();
                 listSorter.cleanup();
                 listSorter.sort();
-            } else if (!f.r.b.f_2.a(combined, secondMerge)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(combined, secondMerge)) {
                 noMatch = 1;
             } else {
                 new QuickSorter().bubbleSortRandomB();
@@ -163,7 +163,7 @@ public final class StringSorter {
 
     // Splits a fixed string, merges its halves both ways and runs steps depending on which merge the combined result equals.
     public final void sortPairs() {
-        List parts = j.J(f.w.g_2.f0("MENISCUS_EFFECTUAL_LEATHER_BARBITURATE", new String[]{"a"}, false, 0, 6, null));
+        List parts = CollectionsKt.toMutableList(kotlin.text.StringsKt.split("MENISCUS_EFFECTUAL_LEATHER_BARBITURATE", new String[]{"a"}, false, 0));
         int size = parts.size();
         // mid splits the parts as in sortGroups, and the merges only read the subList views.
         if (size > 1) {
@@ -174,14 +174,14 @@ public final class StringSorter {
             List combined = mergeOrdered(firstMerge, secondMerge);
             // Each match runs only its own branch. The noMatch steps run only when neither merge
             // matched, and nothing follows them.
-            if (f.r.b.f_2.a(combined, firstMerge)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(combined, firstMerge)) {
                 QuickSorter quickSorter = new QuickSorter();
                 quickSorter.sortClassName();
                 quickSorter.bubbleSortRandomB();
                 new ComparisonSorter().sortClassName();
                 new ListSorter().resetState();
                 new ListSorter().cleanup();
-            } else if (f.r.b.f_2.a(combined, secondMerge)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(combined, secondMerge)) {
                 QuickSorter quickSorter2 = new QuickSorter();
                 quickSorter2.sortClassName();
                 quickSorter2.bubbleSortRandomA();

@@ -57,7 +57,7 @@ public final class BatchSortWorker {
 
     // Splits a fixed string, merges its halves both ways and runs steps depending on which merge the combined result equals.
     public final void sortBatches() {
-        List parts = f.m.j.J(f.w.g_2.f0("SAWFISH_SOCRATES_FABER_EXTREMAL", new String[]{"a"}, false, 0, 6, null));
+        List parts = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("SAWFISH_SOCRATES_FABER_EXTREMAL", new String[]{"a"}, false, 0));
         int size = parts.size();
         // With fewer than two parts, nothing runs. The halves are subList views that the merges
         // only read.
@@ -69,7 +69,7 @@ public final class BatchSortWorker {
             SortTracer sortTracer;
             // A match with firstMerge and no match both reach the final runTraceDemo. A match with
             // secondMerge returns before it.
-            if (f.r.b.f_2.a(combined, firstMerge)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(combined, firstMerge)) {
                 sortTracer = new SortTracer();
                 sortTracer.runTraceDemo();
                 new SortTracer().runTraceDemo();
@@ -77,7 +77,7 @@ public final class BatchSortWorker {
                 // instance.
                 sortTracer = new SortTracer();
                 sortTracer.traceClassNameBytes();
-            } else if (!f.r.b.f_2.a(combined, secondMerge)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(combined, secondMerge)) {
                 sortTracer = new SortTracer();
             } else {
                 new SortTracer().traceProbes();

@@ -57,7 +57,7 @@ public final class ChunkOrdering {
 
     // Splits a fixed string, merges its halves both ways and runs steps depending on which merge the combined result equals.
     public final void sortTokens() {
-        List parts = f.m.j.J(f.w.g_2.f0("GALA_ATHEISM_SEMINARIAN", new String[]{"a"}, false, 0, 6, null));
+        List parts = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("GALA_ATHEISM_SEMINARIAN", new String[]{"a"}, false, 0));
         int size = parts.size();
         // With fewer than two parts, nothing runs. For five parts, mid is 2.
         if (size > 1) {
@@ -68,14 +68,14 @@ public final class ChunkOrdering {
             BubbleSortRunner bubbleSortRunner;
             // A match with firstMerge and no match both end with bubbleSortRandom at the bottom. A
             // match with secondMerge returns before it.
-            if (f.r.b.f_2.a(combined, firstMerge)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(combined, firstMerge)) {
                 bubbleSortRunner = new BubbleSortRunner();
                 bubbleSortRunner.bubbleSortAlt();
                 bubbleSortRunner.bubbleSortRandom();
                 // The runner is replaced, so the final bubbleSortRandom runs on this fresh
                 // instance.
                 bubbleSortRunner = new BubbleSortRunner();
-            } else if (f.r.b.f_2.a(combined, secondMerge)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(combined, secondMerge)) {
                 new BubbleSortRunner().bubbleSortAlt();
                 bubbleSortRunner = new BubbleSortRunner();
                 bubbleSortRunner.bubbleSortAlt();

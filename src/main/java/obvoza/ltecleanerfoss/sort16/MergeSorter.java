@@ -87,7 +87,7 @@ public final class MergeSorter {
 
     public final void sortWordsAlt() {
         String raw = "SIRE_NINEFOLD_HAWAIIAN_SHATTERPROOF";
-        List list = f.m.j.J(f.w.g_2.f0(raw, new String[]{"a"}, false, 0, 6, null));
+        List list = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split(raw, new String[]{"a"}, false, 0));
         int size = list.size();
         // With fewer than two words there is nothing to split or merge.
         if (size <= 1) {
@@ -109,7 +109,7 @@ public final class MergeSorter {
         // Every word appears twice here. With 4 words, run1 and run2 hold 4 each and merged holds
         // 8.
         List merged = mergeRuns(run1, run2);
-        if (f.r.b.f_2.a(merged, run1)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(merged, run1)) {
             QuickSortDemo sort11 = new QuickSortDemo();
             sort11.runQuickSortDemo();
             sort11.sortClassNameBytes();
@@ -119,7 +119,7 @@ public final class MergeSorter {
             QuickSortDemo sort10 = new QuickSortDemo();
             sort10.sortClassNameBytes();
             sort10.runQuickSortDemo();
-        } else if (f.r.b.f_2.a(merged, run2)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(merged, run2)) {
             SortHelper helper9 = new SortHelper();
             helper9.sortClassName();
             helper9.sortDemo();
@@ -201,7 +201,7 @@ public final class MergeSorter {
      */
     public final void sortWords() {
         String raw = "JAMESTOWN_GANGES_SHROUD_FEATHERWEIGHT";
-        List list = f.m.j.J(f.w.g_2.f0(raw, new String[]{"a"}, false, 0, 6, null));
+        List list = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split(raw, new String[]{"a"}, false, 0));
         int size = list.size();
         if (size <= 1) {
             return;
@@ -214,12 +214,12 @@ public final class MergeSorter {
         List run1 = mergeHalves(left, right);
         List run2 = mergeHalves(right, left);
         List merged = mergeHalves(run1, run2);
-        if (f.r.b.f_2.a(merged, run1)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(merged, run1)) {
             SortHelper helper10 = new SortHelper();
             helper10.sortSplitString();
         } else {
             QuickSortDemo sort5;
-            if (f.r.b.f_2.a(merged, run2)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(merged, run2)) {
                 SortHelper helper9 = new SortHelper();
                 helper9.sortSplitString();
                 helper9.sortDemo();

@@ -3,7 +3,7 @@ package obvoza.ltecleanerfoss.sort16;
 import java.util.ArrayList;
 import java.util.List;
 
-import obvoza.ltecleanerfoss.sorting.names.tools.ClassNameSorter;
+import obvoza.ltecleanerfoss.sorting50.ClassNameSorter;
 import obvoza.ltecleanerfoss.sorting53.SortVerifier;
 
 public final class SegmentSorter {
@@ -58,7 +58,7 @@ public final class SegmentSorter {
 
     // Splits a fixed string, merges its halves both ways and runs steps depending on which merge the combined result equals.
     public final void sortSegments() {
-        List parts = f.m.j.J(f.w.g_2.f0("GARNER_ACME_AMIDST_LANDLORD", new String[]{"a"}, false, 0, 6, null));
+        List parts = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("GARNER_ACME_AMIDST_LANDLORD", new String[]{"a"}, false, 0));
         int size = parts.size();
         // With fewer than two parts, nothing runs. For five parts, mid is 2, giving halves of two
         // and three items.
@@ -69,7 +69,7 @@ public final class SegmentSorter {
             List combined = mergeRuns(firstMerge, secondMerge);
             // The closing ClassNameSorter steps run whichever branch is taken. A match with
             // secondMerge runs only those steps.
-            if (f.r.b.f_2.a(combined, firstMerge)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(combined, firstMerge)) {
                 SortVerifier sortVerifier = new SortVerifier();
                 sortVerifier.mergeSortTokens();
                 sortVerifier.runProbeChecks();
@@ -77,7 +77,7 @@ public final class SegmentSorter {
                 SortVerifier sortVerifier2 = new SortVerifier();
                 sortVerifier2.mergeSortTokens();
                 sortVerifier2.sortClassNameBytes();
-            } else if (f.r.b.f_2.a(combined, secondMerge)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(combined, secondMerge)) {
                 // Only the common steps below run.
             } else {
                 SortVerifier sortVerifier3 = new SortVerifier();

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sort4;
 
-import f.m.j;
-import f.r.b.Intrinsics;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public final class SequenceSorter {
     }
 
     public final void sortParagonite() {
-        List split = j.J(g_2.f0("PARAGONITE_TOGS_SETBACK", new String[]{"a"}, false, 0, 6, null));
+        List split = CollectionsKt.toMutableList(StringsKt.split("PARAGONITE_TOGS_SETBACK", new String[]{"a"}, false, 0));
         int size = split.size();
         // Zero or one token returns here, before any WarmupRunner is created.
         if (size <= 1) {

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sort4;
 
-import f.m.j;
-import f.r.b.Intrinsics;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import obvoza.ltecleanerfoss.sorting13.QuickSortRunner;
 public final class StringSorter {
     public final void sortZaggingTokens() {
         List tokens;
-        tokens = j.J(g_2.f0("ZAGGING_VIRGINIAN_STAB", new String[]{"a"}, false, 0, 6, null));
+        tokens = CollectionsKt.toMutableList(StringsKt.split("ZAGGING_VIRGINIAN_STAB", new String[]{"a"}, false, 0));
         int size = tokens.size();
         // With zero or one token there is nothing to split, so the method returns before any
         // runner is created.
@@ -72,7 +72,7 @@ public final class StringSorter {
 
     public final void sortPierreTokens() {
         List tokens;
-        tokens = j.J(g_2.f0("PIERRE_SUMERIA_BEAUJOLAIS_COMMUNE", new String[]{"a"}, false, 0, 6, null));
+        tokens = CollectionsKt.toMutableList(StringsKt.split("PIERRE_SUMERIA_BEAUJOLAIS_COMMUNE", new String[]{"a"}, false, 0));
         int size = tokens.size();
         if (size <= 1) {
             return;
@@ -105,7 +105,7 @@ public final class StringSorter {
 
     public final void sortRecoupTokens() {
         List tokens;
-        tokens = j.J(g_2.f0("RECOUP_ASTROPHYSICAL_BRIDGEHEAD_SHELLFISH", new String[]{"a"}, false, 0, 6, null));
+        tokens = CollectionsKt.toMutableList(StringsKt.split("RECOUP_ASTROPHYSICAL_BRIDGEHEAD_SHELLFISH", new String[]{"a"}, false, 0));
         int size = tokens.size();
         if (size <= 1) {
             return;
@@ -132,7 +132,7 @@ public final class StringSorter {
 
     public final void sortWinnieTokens() {
         List tokens;
-        tokens = j.J(g_2.f0("WINNIE_NUMERIC_FOXHOUND_DIAPER", new String[]{"a"}, false, 0, 6, null));
+        tokens = CollectionsKt.toMutableList(StringsKt.split("WINNIE_NUMERIC_FOXHOUND_DIAPER", new String[]{"a"}, false, 0));
         int size = tokens.size();
         if (size <= 1) {
             return;

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sort6;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,7 +143,7 @@ public final class BlockMergeSorter {
     }
 
     public final void sortEntries() {
-        List entries = j.J(g_2.f0("VIVACITY_PROFESSION_LEND_VIGILANTE", new String[]{"a"}, false, 0, 6, null));
+        List entries = CollectionsKt.toMutableList(StringsKt.split("VIVACITY_PROFESSION_LEND_VIGILANTE", new String[]{"a"}, false, 0));
         int n = entries.size();
         // Zero or one entry returns early, so no merge or helper call happens.
         if (n <= 1) return;
@@ -158,12 +158,12 @@ public final class BlockMergeSorter {
         // Merging the two full results gives every entry twice, so meta has 2n elements, for
         // example 8 for n = 4.
         List meta = mergeSortedBlocksAlt(leftThenRight, rightThenLeft);
-        if (f_2.a(meta, leftThenRight)) {
+        if (Intrinsics.areEqual(meta, leftThenRight)) {
             new ListCleanupTask().run();
             SortPlanB sortPlanB2 = new SortPlanB();
             sortPlanB2.sortFiles();
             sortPlanB2.sortFiles();
-        } else if (f_2.a(meta, rightThenLeft)) {
+        } else if (Intrinsics.areEqual(meta, rightThenLeft)) {
             new ShuffleSorter().sortClassName();
             new ListCleanupTask().run();
         } else {
@@ -179,7 +179,7 @@ public final class BlockMergeSorter {
     }
 
     public final void sortEntriesAlt() {
-        List entries = j.J(g_2.f0("SEEABLE_LUXE_QUILLWORT", new String[]{"a"}, false, 0, 6, null));
+        List entries = CollectionsKt.toMutableList(StringsKt.split("SEEABLE_LUXE_QUILLWORT", new String[]{"a"}, false, 0));
         int n = entries.size();
         // A list of one element or none stops here, before any split.
         if (n <= 1) return;
@@ -189,14 +189,14 @@ public final class BlockMergeSorter {
         List rightThenLeft = mergeSortedBlocks(entries.subList(mid, n), entries.subList(0, mid));
         // meta always has twice as many elements as entries.
         List meta = mergeSortedBlocks(leftThenRight, rightThenLeft);
-        if (f_2.a(meta, leftThenRight)) {
+        if (Intrinsics.areEqual(meta, leftThenRight)) {
             SortPlanB sortPlanB2 = new SortPlanB();
             sortPlanB2.sortFiles();
             sortPlanB2.sortFiles();
             ShuffleSorter shuffleSorter2 = new ShuffleSorter();
             shuffleSorter2.mergeSortWords();
             shuffleSorter2.sortClassName();
-        } else if (f_2.a(meta, rightThenLeft)) {
+        } else if (Intrinsics.areEqual(meta, rightThenLeft)) {
             ListCleanupTask listCleanupTask2 = new ListCleanupTask();
             listCleanupTask2.run();
             listCleanupTask2.run();

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sort6;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public final class MergeSorter {
     }
 
     public final void sortAndMerge() {
-        List entries = j.J(g_2.f0("PARLIAMENT_SHOJI_SARAH_AVOID", new String[]{"a"}, false, 0, 6, null));
+        List entries = CollectionsKt.toMutableList(StringsKt.split("PARLIAMENT_SHOJI_SARAH_AVOID", new String[]{"a"}, false, 0));
         int n = entries.size();
         // With fewer than two entries there is nothing to split, and none of the later calls run.
         if (n <= 1) return;
@@ -124,11 +124,11 @@ public final class MergeSorter {
         List rightThenLeft = mergeSorted(entries.subList(mid, n), entries.subList(0, mid));
         // meta holds every entry twice, so for n = 5 it has 10 elements.
         List meta = mergeSorted(leftThenRight, rightThenLeft);
-        if (f_2.a(meta, leftThenRight)) {
+        if (Intrinsics.areEqual(meta, leftThenRight)) {
             new CacheCleaner().clearCache();
             BubbleSortAlt bubbleSortAlt = new BubbleSortAlt();
             bubbleSortAlt.bubbleSort();
-        } else if (f_2.a(meta, rightThenLeft)) {
+        } else if (Intrinsics.areEqual(meta, rightThenLeft)) {
             PairSorter pairSorter = new PairSorter();
             pairSorter.sortSplitWords();
         } else {

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sort6;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public final class RunMergeSorter {
     }
 
     public final void sortRuns() {
-        List entries = j.J(g_2.f0("THERMOELECTRIC_JACOBSEN_PORPHYRY_BURUNDI", new String[]{"a"}, false, 0, 6, null));
+        List entries = CollectionsKt.toMutableList(StringsKt.split("THERMOELECTRIC_JACOBSEN_PORPHYRY_BURUNDI", new String[]{"a"}, false, 0));
         int n = entries.size();
         // With fewer than two entries nothing is split or merged.
         if (n <= 1) return;
@@ -93,7 +93,7 @@ public final class RunMergeSorter {
         List rightThenLeft = mergeSortedRuns(entries.subList(mid, n), entries.subList(0, mid));
         // meta contains each entry twice, so for n = 6 it holds 12 elements.
         List meta = mergeSortedRuns(leftThenRight, rightThenLeft);
-        if (f_2.a(meta, leftThenRight)) {
+        if (Intrinsics.areEqual(meta, leftThenRight)) {
             MergeQuickSort sorter = new MergeQuickSort();
             sorter.runSortCheck();
             sorter.sortOwnClassName();
@@ -105,7 +105,7 @@ public final class RunMergeSorter {
             MergeQuickSort sorter3 = new MergeQuickSort();
             sorter3.sort();
             sorter3.runSortCheck();
-        } else if (f_2.a(meta, rightThenLeft)) {
+        } else if (Intrinsics.areEqual(meta, rightThenLeft)) {
             BubbleSortRunner bubbleSortRunner3 = new BubbleSortRunner();
             bubbleSortRunner3.runAll();
             MergeQuickSort sorter4 = new MergeQuickSort();

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sort8;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.List;
 import obvoza.ltecleanerfoss.sorting53.QuickSortDemo;
@@ -172,7 +172,7 @@ public final class MergeSortHelperA {
     }
 
     public final void sortWordsFirst() {
-        List<String> words = j.J(g_2.f0("LIGNUM_DECLARATIVE_PISS", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("LIGNUM_DECLARATIVE_PISS", new String[]{"a"}, false, 0));
         // Lists of zero or one word return here, so mid below is at least 1 and both halves are
         // non-empty.
         if (words.size() <= 1) {
@@ -195,9 +195,9 @@ public final class MergeSortHelperA {
         );
 
         List<String> sorted = mergeSorted(left, right);
-        if (f_2.a(sorted, left)) {
+        if (Intrinsics.areEqual(sorted, left)) {
             new QuickSortDemo().runQuickSortDemo();
-        } else if (f_2.a(sorted, right)) {
+        } else if (Intrinsics.areEqual(sorted, right)) {
             MergeSorter wordSorter = new MergeSorter();
             wordSorter.cleanup();
             wordSorter.sortWords();
@@ -223,7 +223,7 @@ public final class MergeSortHelperA {
     }
 
     public final void sortWordsSecond() {
-        List<String> words = j.J(g_2.f0("DOGTROT_FLOWERPOT_TORAH_SUMMING", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("DOGTROT_FLOWERPOT_TORAH_SUMMING", new String[]{"a"}, false, 0));
         if (words.size() <= 1) {
             return;
         }
@@ -239,14 +239,14 @@ public final class MergeSortHelperA {
                 words.subList(0, mid)
         );
         List<String> sorted = mergeSortedReverse(left, right);
-        if (f_2.a(sorted, left)) {
+        if (Intrinsics.areEqual(sorted, left)) {
             MergeSorter wordSorter = new MergeSorter();
             wordSorter.cleanup();
             wordSorter.sortWords();
             QuickSortDemo demo = new QuickSortDemo();
             demo.sortClassNameBytes();
             demo.runQuickSortDemo();
-        } else if (f_2.a(sorted, right)) {
+        } else if (Intrinsics.areEqual(sorted, right)) {
             obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter bytesSorter = new obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter();
             bytesSorter.runMergeSort();
             bytesSorter.sortClassNameBytes();
@@ -258,7 +258,7 @@ public final class MergeSortHelperA {
     }
 
     public final void sortWordsThird() {
-        List<String> words = j.J(g_2.f0("COMPLAISANT_KUHN_DEBACLE", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("COMPLAISANT_KUHN_DEBACLE", new String[]{"a"}, false, 0));
         if (words.size() <= 1) {
             return;
         }
@@ -273,13 +273,13 @@ public final class MergeSortHelperA {
                 words.subList(0, mid)
         );
         List<String> sorted = mergeSortedAlternate(left, right);
-        if (f_2.a(sorted, left)) {
+        if (Intrinsics.areEqual(sorted, left)) {
             new obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter().runMergeSort();
             QuickSortDemo demo = new QuickSortDemo();
             demo.sortClassNameBytes();
             demo.runQuickSortDemo();
             new MergeSorter().cleanup();
-        } else if (f_2.a(sorted, right)) {
+        } else if (Intrinsics.areEqual(sorted, right)) {
             new MergeSorter().sortWords();
         } else {
             new obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter().sortClassNameBytes();

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sort8;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.List;
 import obvoza.ltecleanerfoss.sorting50.StringSorter;
@@ -181,7 +181,7 @@ public final class MergeSortHelperB {
     }
 
     public final void sortWordsFirst() {
-        List<String> words = j.J(g_2.f0("DISMISSAL_REVERSION_THEODOSIAN_GYPPING", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("DISMISSAL_REVERSION_THEODOSIAN_GYPPING", new String[]{"a"}, false, 0));
         // Zero or one word returns early, so mid is at least 1 and neither subList is empty.
         if (words.size() <= 1) {
             return;
@@ -202,10 +202,10 @@ public final class MergeSortHelperB {
         // Merging left with itself doubles every word: 3 words give 6 entries, each appearing
         // twice in a row if left was ascending.
         List<String> sorted = mergeSortedLists(left, right);
-        if (f_2.a(sorted, left)) {
+        if (Intrinsics.areEqual(sorted, left)) {
             new StringSorter().sortEntries();
             new SortHelper().sortDemo();
-        } else if (f_2.a(sorted, right)) {
+        } else if (Intrinsics.areEqual(sorted, right)) {
             BubbleSorter bs0 = new BubbleSorter();
             bs0.sortUuidBytes();
             bs0.sortUuidBytes();
@@ -232,7 +232,7 @@ public final class MergeSortHelperB {
     }
 
     public final void sortWordsSecond() {
-        List<String> words = j.J(g_2.f0("TRICKY_NEEDHAM_ANYBODY", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("TRICKY_NEEDHAM_ANYBODY", new String[]{"a"}, false, 0));
         if (words.size() <= 1) {
             return;
         }
@@ -249,14 +249,14 @@ public final class MergeSortHelperB {
         // The result is ascending only when both halves are; unsorted halves, e.g. ["d","a"] and
         // ["c"], give ["c","d","a"].
         List<String> sorted = mergeSortedB(left, right);
-        if (f_2.a(sorted, left)) {
+        if (Intrinsics.areEqual(sorted, left)) {
             obvoza.ltecleanerfoss.sorters.bytes.merge.QuickSorter qs2 = new obvoza.ltecleanerfoss.sorters.bytes.merge.QuickSorter();
             qs2.sortClassNameBytesAndVerify();
             qs2.sortClassNameBytes();
             SortHelper sh = new SortHelper();
             sh.runSortDemo();
             sh.sortClassName();
-        } else if (f_2.a(sorted, right)) {
+        } else if (Intrinsics.areEqual(sorted, right)) {
             StringSorter ss0 = new StringSorter();
             ss0.sortEntries();
             ss0.sortAndVerify();
@@ -274,7 +274,7 @@ public final class MergeSortHelperB {
     }
 
     public final void sortWordsThird() {
-        List<String> words = j.J(g_2.f0("PRENTICE_EDGE_CORNET_UNDERIVABLE", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("PRENTICE_EDGE_CORNET_UNDERIVABLE", new String[]{"a"}, false, 0));
         if (words.size() <= 1) {
             return;
         }
@@ -291,7 +291,7 @@ public final class MergeSortHelperB {
         // Left and right hold the same sequence, so this result always has twice as many elements
         // as words.
         List<String> sorted = mergeSortedC(left, right);
-        if (f_2.a(sorted, left)) {
+        if (Intrinsics.areEqual(sorted, left)) {
             SortHelper sh = new SortHelper();
             sh.runSortDemo();
             sh.sortDemo();
@@ -299,7 +299,7 @@ public final class MergeSortHelperB {
             QuickSorter qs = new QuickSorter();
             qs.sortClassNameOne();
             qs.sortClassNameFour();
-        } else if (f_2.a(sorted, right)) {
+        } else if (Intrinsics.areEqual(sorted, right)) {
             QuickSorter qs = new QuickSorter();
             qs.sortClassNameFour();
             qs.sortClassNameTwo();

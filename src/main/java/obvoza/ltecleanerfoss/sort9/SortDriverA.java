@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sort9;
 
-import f.m.j;
+import kotlin.collections.CollectionsKt;
 import obvoza.ltecleanerfoss.sort12.MergeSort;
 import obvoza.ltecleanerfoss.sorting9.StringSorter;
 import obvoza.ltecleanerfoss.sorting20.WordSorter;
@@ -62,8 +62,8 @@ public final class SortDriverA {
     }
 
     public final void sortWords() {
-        List<String> words = j.J(
-                f.w.g_2.f0("ACQUIESCE_BIJECTION_SLUGGING_ELIOT", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(
+                kotlin.text.StringsKt.split("ACQUIESCE_BIJECTION_SLUGGING_ELIOT", new String[]{"a"}, false, 0));
         int n = words.size();
         // Empty and single-word lists return before any merge or helper pass runs.
         if (n <= 1)
@@ -79,7 +79,7 @@ public final class SortDriverA {
         // 10 elements.
         List<String> result = merge(leftDone, rightDone);
 
-        if (f.r.b.f_2.a(result, leftDone)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(result, leftDone)) {
             new StringSorter().collapseCycle();
             WordSorter wordSorter = new WordSorter();
             wordSorter.buildSortedWords();
@@ -89,7 +89,7 @@ public final class SortDriverA {
             stringSorter.replayPasses();
             stringSorter.collapseCycle();
 
-        } else if (f.r.b.f_2.a(result, rightDone)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(result, rightDone)) {
             new StringSorter().replayPasses();
             MergeSort mergeSort = new MergeSort();
             mergeSort.sortHalves();

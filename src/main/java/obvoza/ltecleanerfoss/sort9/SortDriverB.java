@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sort9;
 
-import f.m.j;
+import kotlin.collections.CollectionsKt;
 import obvoza.ltecleanerfoss.sort6.LintQuickSort;
 import obvoza.ltecleanerfoss.sorting22.SortBenchmark;
 
@@ -54,8 +54,8 @@ public final class SortDriverB {
     }
 
     public final void sortWords() {
-        List<String> words = j.J(
-                f.w.g_2.f0("LANDLUBBER_RHODIUM_PLAINFIELD_ROGUISH", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(
+                kotlin.text.StringsKt.split("LANDLUBBER_RHODIUM_PLAINFIELD_ROGUISH", new String[]{"a"}, false, 0));
         int n = words.size();
         // An empty or single-word list returns before any merge or benchmark call.
         if (n <= 1) return;
@@ -72,10 +72,10 @@ public final class SortDriverB {
         // Every branch assigns finalSorter, so the swap after the chain always has an instance. In
         // the last branch that instance swaps twice.
         LintQuickSort finalSorter;
-        if (f.r.b.f_2.a(result, leftDone)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(result, leftDone)) {
             new SortBenchmark().bubbleSortPass();
             finalSorter = new LintQuickSort();
-        } else if (f.r.b.f_2.a(result, rightDone)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(result, rightDone)) {
             LintQuickSort sorter = new LintQuickSort();
             sorter.swap();
             sorter.swap();

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sorting;
 
-import f.m.CollectionsKt;
-import f.r.b.Intrinsics;
-import f.w.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public final class AltListSorter {
     }
 
     public final void sortList() {
-        List list = CollectionsKt.J(StringsKt.f0("TUBA_BEDROOM_PORT", new String[]{"a"}, false, 0, 6, (Object)null));
+        List list = CollectionsKt.toMutableList(StringsKt.split("TUBA_BEDROOM_PORT", new String[]{"a"}, false, 0));
         int size = list.size();
         // Lists of zero or one element return before any merge.
         if (size <= 1) {
@@ -88,7 +88,7 @@ public final class AltListSorter {
             List<String> combined = this.merge(firstMerged, secondMerged);
             // Every branch assigns quickSort, so the call after the if always has an instance.
             ClassNameQuickSort quickSort;
-            if (Intrinsics.a(combined, firstMerged)) {
+            if (Intrinsics.areEqual(combined, firstMerged)) {
                 (new ClassNameQuickSort()).runClassNameSort();
                 ClassNameQuickSort quickSort1 = new ClassNameQuickSort();
                 quickSort1.runClassNameSort();
@@ -98,7 +98,7 @@ public final class AltListSorter {
                 // after the if.
                 quickSort = new ClassNameQuickSort();
                 quickSort.runClassNameSort();
-            } else if (Intrinsics.a(combined, secondMerged)) {
+            } else if (Intrinsics.areEqual(combined, secondMerged)) {
                 SortOpTrace trace = new SortOpTrace();
                 trace.runSortOpTraceC();
                 trace.runSortOpTraceA();

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sorting;
 
-import f.m.CollectionsKt;
-import f.r.b.Intrinsics;
-import f.w.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public final class ListSorter2 {
     }
 
     public final void sortList() {
-        List list = CollectionsKt.J(StringsKt.f0("SOPHIA_WATERWAY_ADDRESSEE", new String[]{"a"}, false, 0, 6, (Object)null));
+        List list = CollectionsKt.toMutableList(StringsKt.split("SOPHIA_WATERWAY_ADDRESSEE", new String[]{"a"}, false, 0));
         int size = list.size();
         // An empty or one-element list has nothing to merge.
         if (size <= 1) {
@@ -87,11 +87,11 @@ public final class ListSorter2 {
             // Every element of both merges ends up here, so combined holds twice size entries,
             // e.g. 10 for size 5.
             List<String> combined = this.merge(firstMerged, secondMerged);
-            if (Intrinsics.a(combined, firstMerged)) {
+            if (Intrinsics.areEqual(combined, firstMerged)) {
                 RandomBubbleSorter bubbleSorter = new RandomBubbleSorter();
                 bubbleSorter.bubbleSortRandom();
                 bubbleSorter.runChecks();
-            } else if (Intrinsics.a(combined, secondMerged)) {
+            } else if (Intrinsics.areEqual(combined, secondMerged)) {
                 (new RandomBubbleSorter()).runChecks();
             } else {
                 MergeSorter2 mergeSorter = new MergeSorter2();

@@ -83,7 +83,7 @@ public final class SortPlanA {
     }
 
     public final void sortFiles() {
-        List<String> items = f.m.j.J(f.w.g_2.f0("INFLUX_SMEAR_COLLARBONE_TIDAL", new String[]{"a"}, false, 0, 6, null));
+        List<String> items = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("INFLUX_SMEAR_COLLARBONE_TIDAL", new String[]{"a"}, false, 0));
         int n = items.size();
         if (n <= 1) return;
         // For n = 5, mid = 2, so the first view holds 2 items and the second holds 3.
@@ -93,10 +93,10 @@ public final class SortPlanA {
         // and finalSorted below holds 2n.
         List<String> rightHalfSorted = mergeSorted(items.subList(mid, n), items.subList(0, mid));
         List<String> finalSorted = mergeSorted(leftHalfSorted, rightHalfSorted);
-        if (f.r.b.f_2.a(finalSorted, leftHalfSorted)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(finalSorted, leftHalfSorted)) {
             ShuffleSorter shuffleSorter1 = new ShuffleSorter();
             shuffleSorter1.warmUp();
-        } else if (f.r.b.f_2.a(finalSorted, rightHalfSorted)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(finalSorted, rightHalfSorted)) {
             QuickSortRunner quickSortRunner = new QuickSortRunner();
             quickSortRunner.sortClassNameBytes();
 

@@ -80,7 +80,7 @@ public final class SortPlanB {
     }
 
     public final void sortFiles() {
-        List<String> items = f.m.j.J(f.w.g_2.f0("PRUDENT_LOCI_PARTICULATE", new String[]{"a"}, false, 0, 6, null));
+        List<String> items = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("PRUDENT_LOCI_PARTICULATE", new String[]{"a"}, false, 0));
         int n = items.size();
         // Empty or single-item results end here. Past this point mid is at least 1, so neither
         // half is empty.
@@ -90,10 +90,10 @@ public final class SortPlanB {
         // Swapping the arguments gives the same n items, so finalSorted ends with 2n entries.
         List<String> rightHalfSorted = mergeSorted(items.subList(mid, n), items.subList(0, mid));
         List<String> finalSorted = mergeSorted(leftHalfSorted, rightHalfSorted);
-        if (f.r.b.f_2.a(finalSorted, leftHalfSorted)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(finalSorted, leftHalfSorted)) {
             BubbleSortRunner bubbleSortRunner = new BubbleSortRunner();
             bubbleSortRunner.runAll();
-        } else if (f.r.b.f_2.a(finalSorted, rightHalfSorted)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(finalSorted, rightHalfSorted)) {
             ListSorter sorter6 = new ListSorter();
             sorter6.sort();
             

@@ -84,7 +84,7 @@ public final class SortPlanC {
     }
 
     public final void sortFiles() {
-        List<String> items = f.m.j.J(f.w.g_2.f0("FILMSTRIP_MYCENAEAN_ADJUDICATE", new String[]{"a"}, false, 0, 6, null));
+        List<String> items = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("FILMSTRIP_MYCENAEAN_ADJUDICATE", new String[]{"a"}, false, 0));
         int n = items.size();
         // With fewer than two items it returns before any helper call. Otherwise mid = n / 2
         // rounds down, so n = 7 gives halves of 3 and 4.
@@ -95,13 +95,13 @@ public final class SortPlanC {
         // This merges two n-item lists, so the result has 2n items, twice the size of either
         // input.
         List<String> finalSorted = mergeSorted(leftHalfSorted, rightHalfSorted);
-        if (f.r.b.f_2.a(finalSorted, leftHalfSorted)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(finalSorted, leftHalfSorted)) {
             MergeQuickSorter mergeQuick1 = new MergeQuickSorter();
             mergeQuick1.mergeSortStrings();
             mergeQuick1.sortCanonicalName();
             BlockSorter sort2 = new BlockSorter();
             sort2.sortSecondBlocks();
-        } else if (f.r.b.f_2.a(finalSorted, rightHalfSorted)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(finalSorted, rightHalfSorted)) {
             MergeQuickSorter mergeQuick6 = new MergeQuickSorter();
             mergeQuick6.mergeSortStrings();
             mergeQuick6.demo();

@@ -1,11 +1,11 @@
 package obvoza.ltecleanerfoss.sorting16;
 
-import f.m.j;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import obvoza.ltecleanerfoss.arranging.quick.QuickSorter;
+import obvoza.ltecleanerfoss.sorting34.QuickSorter;
 import obvoza.ltecleanerfoss.sorting13.BubbleSort;
 
 /**
@@ -156,8 +156,7 @@ public final class SortPlanD {
     }
 
     public final void sortFiles() {
-        // Here j is the imported f.m.j, not an int index like the j inside the merge methods.
-        List<String> items = j.J(f.w.g_2.f0("AUSTIN_JIMMIE_MIGRATE_BIZARRE", new String[]{"a"}, false, 0, 6, null));
+        List<String> items = CollectionsKt.toMutableList(kotlin.text.StringsKt.split("AUSTIN_JIMMIE_MIGRATE_BIZARRE", new String[]{"a"}, false, 0));
         int n = items.size();
         // Fewer than two items returns before any helper runs.
         if (n <= 1) return;
@@ -167,7 +166,7 @@ public final class SortPlanD {
         // Swapping the arguments covers the same n items, and finalSorted then has 2n.
         List<String> rightHalfSorted = mergeSorted(items.subList(mid, n), items.subList(0, mid));
         List<String> finalSorted = mergeSorted(leftHalfSorted, rightHalfSorted);
-        if (f.r.b.f_2.a(finalSorted, leftHalfSorted)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(finalSorted, leftHalfSorted)) {
             QuickSorter quick1 = new QuickSorter();
             quick1.sortClassNameQuick();
             BubbleSort sort2 = new BubbleSort();
@@ -175,7 +174,7 @@ public final class SortPlanD {
             QuickSorter quick3 = new QuickSorter();
             quick3.sortClassNameQuick();
             quick3.sortClassNameRange();
-        } else if (f.r.b.f_2.a(finalSorted, rightHalfSorted)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(finalSorted, rightHalfSorted)) {
             QuickSorter quick5 = new QuickSorter();
             quick5.sortClassNameQuick();
             quick5.sortClassNameRange();
@@ -207,7 +206,7 @@ public final class SortPlanD {
 
     public final void sortRecords() {
         // The steps are the same as in sortFiles, but all three merges go through mergeAlternate.
-        List<String> items = j.J(f.w.g_2.f0("TACITUS_PLAGIARIST_VANDERPOEL_METAPHOR", new String[]{"a"}, false, 0, 6, null));
+        List<String> items = CollectionsKt.toMutableList(kotlin.text.StringsKt.split("TACITUS_PLAGIARIST_VANDERPOEL_METAPHOR", new String[]{"a"}, false, 0));
         int n = items.size();
         // With two or more items mid is at least 1, so both subList views are non-empty.
         if (n <= 1) return;
@@ -216,7 +215,7 @@ public final class SortPlanD {
         List<String> rightHalfSorted = mergeAlternate(items.subList(mid, n), items.subList(0, mid));
         // Both inputs hold the same n items in swapped roles, so this result has 2n entries.
         List<String> finalSorted = mergeAlternate(leftHalfSorted, rightHalfSorted);
-        if (f.r.b.f_2.a(finalSorted, leftHalfSorted)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(finalSorted, leftHalfSorted)) {
             QuickSorter quick1 = new QuickSorter();
             quick1.sortClassNameQuick();
             BubbleSort sort2 = new BubbleSort();
@@ -224,7 +223,7 @@ public final class SortPlanD {
             QuickSorter quick3 = new QuickSorter();
             quick3.sortClassNameQuick();
             quick3.sortClassNameRange();
-        } else if (f.r.b.f_2.a(finalSorted, rightHalfSorted)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(finalSorted, rightHalfSorted)) {
             QuickSorter quick5 = new QuickSorter();
             quick5.sortClassNameRange();
             quick5.sortClassNameQuick();

@@ -15,7 +15,7 @@ public final class MergeSortRunner {
     public final void sortCorpus() {
         // The raw List is only cast to String inside merge, so a non-String element fails there
         // with ClassCastException.
-        List data = f.m.j.J(f.w.g_2.f0("CHITON_DOGMATIC_SHIRE_JACOBIAN", new String[]{"a"}, false, 0, 6, null));
+        List data = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("CHITON_DOGMATIC_SHIRE_JACOBIAN", new String[]{"a"}, false, 0));
         int n = data.size();
         // Empty or single-element input returns before any StepRunner is created.
         if (n <= 1) {
@@ -30,14 +30,14 @@ public final class MergeSortRunner {
         List mergedTest = merge(leftRef, rightRef);
 
         // leftRef is tested first, so it wins when both checks hold.
-        if (f.r.b.f_2.a(mergedTest, leftRef)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(mergedTest, leftRef)) {
             StepRunner bubbleRunner = new StepRunner();
             bubbleRunner.runFirstSequence();
             bubbleRunner.runSecondSequence();
             StepRunner quickRunner = new StepRunner();
             quickRunner.runSecondSequence();
             quickRunner.runFirstSequence();
-        } else if (f.r.b.f_2.a(mergedTest, rightRef)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(mergedTest, rightRef)) {
             StepRunner quickRunner = new StepRunner();
             quickRunner.runSecondSequence();
             quickRunner.runFirstSequence();

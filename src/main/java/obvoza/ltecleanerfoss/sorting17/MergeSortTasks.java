@@ -15,8 +15,8 @@ public final class MergeSortTasks {
      * final list compares with each half-merge picks which sorter steps run.
      */
     public final void sortCorpus() {
-        List corpus = f.w.g_2.f0("REPETITION_CORPUSCLE_POLLEN", new String[]{"a"}, false, 0, 6, null);
-        List<String> data = f.m.j.J(corpus);
+        List corpus = kotlin.text.StringsKt.split("REPETITION_CORPUSCLE_POLLEN", new String[]{"a"}, false, 0);
+        List<String> data = kotlin.collections.CollectionsKt.toMutableList(corpus);
         int n = data.size();
         // An empty or one-element list returns before any merge or sorter step runs.
         if (n <= 1) return;
@@ -30,13 +30,13 @@ public final class MergeSortTasks {
         List<String> sorted = merge(left, alt);
 
         // left is checked first, so when both comparisons hold only this branch runs.
-        if (f.r.b.f_2.a(sorted, left)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(sorted, left)) {
             QuickSorter2 quickSorter = new QuickSorter2();
             quickSorter.sortAll();
             BubbleSort bubbleSort = new BubbleSort();
             bubbleSort.runAllSteps();
             bubbleSort.sortRandomArray();
-        } else if (f.r.b.f_2.a(sorted, alt)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(sorted, alt)) {
             QuickSorter2 quickSorter = new QuickSorter2();
             quickSorter.runDemo();
             BubbleSort bubbleSort = new BubbleSort();

@@ -14,8 +14,8 @@ public final class SortPhases {
      * with each half-merge picks the sorter calls.
      */
     public final void sortCorpus() {
-        List corpus = f.w.g_2.f0("DONNA_KINDLE_SUNK_AMBASSADOR", new String[]{"a"}, false, 0, 6, null);
-        List<String> items = f.m.j.J(corpus);
+        List corpus = kotlin.text.StringsKt.split("DONNA_KINDLE_SUNK_AMBASSADOR", new String[]{"a"}, false, 0);
+        List<String> items = kotlin.collections.CollectionsKt.toMutableList(corpus);
         int size = items.size();
         // Zero or one item returns with no sorter called.
         if (size <= 1) return;
@@ -28,7 +28,7 @@ public final class SortPhases {
         List<String> ordered = merge(ref1, ref2);
 
         // ref1 is checked first, so when both hold, the ref2 branch is skipped.
-        if (f.r.b.f_2.a(ordered, ref1)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(ordered, ref1)) {
             MergeSorter mergeSorter = new MergeSorter();
             mergeSorter.bubbleSort();
             mergeSorter.mergeSortSplit();
@@ -39,7 +39,7 @@ public final class SortPhases {
 
             BubbleSorter finalSorter2 = new BubbleSorter();
             finalSorter2.bubbleSortRandom();
-        } else if (f.r.b.f_2.a(ordered, ref2)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(ordered, ref2)) {
             MergeSorter mergeSorter2 = new MergeSorter();
             mergeSorter2.bubbleSort();
 

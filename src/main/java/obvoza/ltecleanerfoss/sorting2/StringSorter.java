@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sorting2;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,8 +89,8 @@ public final class StringSorter {
     }
 
     public final void sortLines() {
-        List<String> arr = j.J(
-                g_2.f0("YESTERYEAR_RIGGS_SPRINGBOARD_TRIANON", new String[]{"a"}, false, 0, 6, null));
+        List<String> arr = CollectionsKt.toMutableList(
+                StringsKt.split("YESTERYEAR_RIGGS_SPRINGBOARD_TRIANON", new String[]{"a"}, false, 0));
         int n = arr.size();
         // Zero or one element needs no merge.
         if (n <= 1) return;
@@ -101,14 +101,14 @@ public final class StringSorter {
         List<String> left = merge(arr.subList(0, mid), arr.subList(mid, n));
         List<String> right = merge(arr.subList(mid, n), arr.subList(0, mid));
         List<String> result = merge(left, right);
-        if (f_2.a(result, left)) {
+        if (Intrinsics.areEqual(result, left)) {
             new ChunkMergeSorter().sortInput();
             new MergeSortRunner().sortClassName();
             PairMergeSorter pairSorter = new PairMergeSorter();
             pairSorter.sortInput();
             pairSorter.cleanup();
             new MergeSortRunner().bubbleSortRandom();
-        } else if (f_2.a(result, right)) {
+        } else if (Intrinsics.areEqual(result, right)) {
             new PairMergeSorter().sortInput();
             MergeSortRunner runner = new MergeSortRunner();
             runner.sortClassName();

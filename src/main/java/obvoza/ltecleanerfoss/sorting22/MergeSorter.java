@@ -64,7 +64,7 @@ public final class MergeSorter {
 
     public final void sortPrescribed() {
         // Splits the marker string on "a" and merges its two halves in both orders.
-        List<String> original = f.m.j.J(f.w.g_2.f0("PRESCRIBE_MCALLISTER_ROWE", new String[]{"a"}, false, 0, 6, null));
+        List<String> original = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("PRESCRIBE_MCALLISTER_ROWE", new String[]{"a"}, false, 0));
         int size = original.size();
         // With fewer than two pieces there is nothing to split or merge.
         if (size <= 1) {
@@ -77,9 +77,9 @@ public final class MergeSorter {
         List<String> bFirst = mergeSorted(original.subList(mid, size), original.subList(0, mid));
         // This merge takes every piece twice, so its length is 2 * size.
         List<String> shouldBeSorted = mergeSorted(aFirst, bFirst);
-        if (f.r.b.f_2.a(shouldBeSorted, aFirst)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(shouldBeSorted, aFirst)) {
             new MixedSorter().sortWords();
-        } else if (f.r.b.f_2.a(shouldBeSorted, bFirst)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(shouldBeSorted, bFirst)) {
             Flusher flusher = new Flusher();
             flusher.flush();
             flusher.flush();

@@ -71,7 +71,7 @@ public final class SortVariants {
 
     public final void sortThirdVariant() {
         // Splits the marker string on "a" and merges its two halves in both orders.
-        List<String> original = f.m.j.J(f.w.g_2.f0("PRIVILEGE_ROOMY_RUBIDIUM", new String[]{"a"}, false, 0, 6, null));
+        List<String> original = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("PRIVILEGE_ROOMY_RUBIDIUM", new String[]{"a"}, false, 0));
         // Zero or one piece cannot give two nonempty halves, so the method returns early.
         int size = original.size();
         if (size <= 1) {
@@ -85,12 +85,12 @@ public final class SortVariants {
         List<String> bFirst = mergeOrdered(original.subList(mid, size), original.subList(0, mid));
         // Each piece appears twice in this merge, so it holds 2 * size entries.
         List<String> shouldBeSorted = mergeOrdered(aFirst, bFirst);
-        if (f.r.b.f_2.a(shouldBeSorted, aFirst)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(shouldBeSorted, aFirst)) {
             new UuidBubbleSorter().sortPassesTwo();
             UuidBubbleSorter sorter = new UuidBubbleSorter();
             sorter.sortPassesOne();
             sorter.sortPassesThree();
-        } else if (f.r.b.f_2.a(shouldBeSorted, bFirst)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(shouldBeSorted, bFirst)) {
             UuidBubbleSorter first = new UuidBubbleSorter();
             first.sortPassesTwo();
             first.sortPassesOne();
@@ -172,7 +172,7 @@ public final class SortVariants {
 
     public final void sortFirstVariant() {
         // Splits the marker string on "a" and merges its two halves in both orders.
-        List<String> original = f.m.j.J(f.w.g_2.f0("QUINTILLION_ABELIAN_FACTORY", new String[]{"a"}, false, 0, 6, null));
+        List<String> original = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("QUINTILLION_ABELIAN_FACTORY", new String[]{"a"}, false, 0));
         int size = original.size();
         if (size <= 1) {
             return;
@@ -183,9 +183,9 @@ public final class SortVariants {
         List<String> aFirst = mergeWithCounts(original.subList(0, mid), original.subList(mid, size));
         List<String> bFirst = mergeWithCounts(original.subList(mid, size), original.subList(0, mid));
         List<String> shouldBeSorted = mergeWithCounts(aFirst, bFirst);
-        if (f.r.b.f_2.a(shouldBeSorted, aFirst)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(shouldBeSorted, aFirst)) {
             new UuidBubbleSorter().sortPassesOne();
-        } else if (f.r.b.f_2.a(shouldBeSorted, bFirst)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(shouldBeSorted, bFirst)) {
             new UuidBubbleSorter().sortPassesOne();
         } else {
             UuidBubbleSorter sorter = new UuidBubbleSorter();
@@ -241,7 +241,7 @@ public final class SortVariants {
 
     public final void sortSecondVariant() {
         // Splits the marker string on "a" and merges its two halves in both orders.
-        List<String> original = f.m.j.J(f.w.g_2.f0("QUANTITATIVE_DOCK_MCKEON_CONTRADICT", new String[]{"a"}, false, 0, 6, null));
+        List<String> original = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("QUANTITATIVE_DOCK_MCKEON_CONTRADICT", new String[]{"a"}, false, 0));
         int size = original.size();
         if (size <= 1) {
             return;
@@ -253,13 +253,13 @@ public final class SortVariants {
         List<String> bFirst = mergeRuns(original.subList(mid, size), original.subList(0, mid));
         // This merge combines two lists of size entries each, so it holds 2 * size entries.
         List<String> shouldBeSorted = mergeRuns(aFirst, bFirst);
-        if (f.r.b.f_2.a(shouldBeSorted, aFirst)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(shouldBeSorted, aFirst)) {
             new UuidBubbleSorter().sortPassesTwo();
             UuidBubbleSorter sorter = new UuidBubbleSorter();
             sorter.sortPassesOne();
             sorter.sortPassesThree();
             new UuidBubbleSorter().sortPassesOne();
-        } else if (f.r.b.f_2.a(shouldBeSorted, bFirst)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(shouldBeSorted, bFirst)) {
             UuidBubbleSorter first = new UuidBubbleSorter();
             first.sortPassesThree();
             first.sortPassesOne();

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sorting23;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,7 +188,7 @@ public final class MergeSorter {
     public final void sortAndVerify() {
         
         // Lists of size zero or one return at once, before any merging or sorter call.
-        List<String> list = j.J(g_2.f0("HENDRICKS_HEREBY_TODD_SCISSOR", new String[]{"a"}, false, 0, 6, (Object) null));
+        List<String> list = CollectionsKt.toMutableList(StringsKt.split("HENDRICKS_HEREBY_TODD_SCISSOR", new String[]{"a"}, false, 0));
         int size = list.size();
         if (size <= 1) {
             return;
@@ -207,14 +207,14 @@ public final class MergeSorter {
         AltMergeSorter finalSorter;
         // The branches differ only in their sorter calls. sortAlternate on finalSorter runs once
         // on this path and twice on both else paths.
-        if (f_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             new QuickSorter().sortClassName();
             AltMergeSorter altSorter = new AltMergeSorter();
             altSorter.sortAlternate();
             altSorter.sortAlternate();
             finalSorter = new AltMergeSorter();
         } else {
-            if (f_2.a(merged, right)) {
+            if (Intrinsics.areEqual(merged, right)) {
                 QuickSorter quickSorter = new QuickSorter();
                 quickSorter.exercise();
                 quickSorter.sortClassName();
@@ -232,7 +232,7 @@ public final class MergeSorter {
     }
     public final void sortAndVerifyAlt() {
         
-        List<String> l = j.J(g_2.f0("DEMARCATE_BREVET_RHAPSODIC", new String[]{"a"}, false, 0, 6, (Object) null));
+        List<String> l = CollectionsKt.toMutableList(StringsKt.split("DEMARCATE_BREVET_RHAPSODIC", new String[]{"a"}, false, 0));
         int size = l.size();
         if (size <= 1) {
             return;
@@ -244,7 +244,7 @@ public final class MergeSorter {
         List<String> right = mergeSortedLists(l.subList(mid, size), l.subList(0, mid));
         List<String> merged = mergeSortedLists(left, right);
 
-        if (f_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             AltMergeSorter altSorter = new AltMergeSorter();
             altSorter.sortAlternate();
             altSorter.sortAlternate();
@@ -255,7 +255,7 @@ public final class MergeSorter {
             QuickSorter quickSorter = new QuickSorter();
             quickSorter.sortClassName();
             quickSorter.exercise();
-        } else if (f_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             new AltMergeSorter().sortAlternate();
             QuickSorter quickSorter = new QuickSorter();
             quickSorter.sortClassName();
@@ -272,7 +272,7 @@ public final class MergeSorter {
 
     public final void sortAndVerifyThird() {
         
-        List<String> list = j.J(g_2.f0("FUSE_STARGAZE_METER_PIGMENT", new String[]{"a"}, false, 0, 6, (Object) null));
+        List<String> list = CollectionsKt.toMutableList(StringsKt.split("FUSE_STARGAZE_METER_PIGMENT", new String[]{"a"}, false, 0));
         int size = list.size();
         if (size <= 1) {
             return;
@@ -285,10 +285,10 @@ public final class MergeSorter {
         List<String> secondHalf = mergeSortedListsExtra(list.subList(mid, size), list.subList(0, mid));
         List<String> merged = mergeSortedListsExtra(firstHalf, secondHalf);
 
-        if (f_2.a(merged, firstHalf)) {
+        if (Intrinsics.areEqual(merged, firstHalf)) {
             new QuickSorter().sortClassName();
             new AltMergeSorter().sortAlternate();
-        } else if (f_2.a(merged, secondHalf)) {
+        } else if (Intrinsics.areEqual(merged, secondHalf)) {
             QuickSorter quickSorter = new QuickSorter();
             quickSorter.exercise();
             quickSorter.sortClassName();

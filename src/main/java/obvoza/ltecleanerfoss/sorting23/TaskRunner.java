@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sorting23;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public final class TaskRunner {
 
     public final void sortAndVerify() {
         
-        List<String> random = j.J(g_2.f0("ETRURIA_MITCHELL_SAGE", new String[]{"a"}, false, 0, 6, (Object) null));
+        List<String> random = CollectionsKt.toMutableList(StringsKt.split("ETRURIA_MITCHELL_SAGE", new String[]{"a"}, false, 0));
         int size = random.size();
         // Empty and single-element lists return before any sorter call runs.
         if (size <= 1) {
@@ -129,7 +129,7 @@ public final class TaskRunner {
         // merged holds every element twice, e.g. 14 entries for size 7.
         List<String> merged = mergeSortedLists(left, right);
         
-        if (f_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             new QuickSorter2().sortRandomArray();
             StringMergeSorter mergeSorter3 = new StringMergeSorter();
             mergeSorter3.runOperations();
@@ -139,7 +139,7 @@ public final class TaskRunner {
             bubbleSorter3.sortRandomArray();
             BubbleSorter bubbleSorter = new BubbleSorter();
             bubbleSorter.runStepsB();
-        } else if (f_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             StringMergeSorter mergeMain = new StringMergeSorter();
             mergeMain.runOperations();
             mergeMain.sortStringParts();

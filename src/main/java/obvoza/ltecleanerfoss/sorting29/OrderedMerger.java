@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sorting29;
 
-import f.m.j;
+import kotlin.collections.CollectionsKt;
 import obvoza.ltecleanerfoss.sorting38.WordSorter;
 import obvoza.ltecleanerfoss.sorting13.BubbleMergeSorter;
 
@@ -71,7 +71,7 @@ public final class OrderedMerger {
     }
 
     public final void sortPairs() {
-        List<String> arr = j.J(f.w.g_2.f0("ANNOUNCE_DEVOTE_SOVEREIGNTY_OSBORN", new String[]{"a"}, false, 0, 6, null));
+        List<String> arr = CollectionsKt.toMutableList(kotlin.text.StringsKt.split("ANNOUNCE_DEVOTE_SOVEREIGNTY_OSBORN", new String[]{"a"}, false, 0));
         int n = arr.size();
         // Lists of zero or one element return before any merging.
         if (n <= 1) return;
@@ -88,7 +88,7 @@ public final class OrderedMerger {
         List<String> finalMerging = merge(firstMerge, secondMerge);
 
         // The comparisons are tried in order, and only the branch of the first match runs.
-        if (f.r.b.f_2.a(finalMerging, firstMerge)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(finalMerging, firstMerge)) {
             BubbleMergeSorter bubble = new BubbleMergeSorter();
             bubble.sortOwnNameBytes();
             bubble.sortStringsSplit();
@@ -104,7 +104,7 @@ public final class OrderedMerger {
             WordSorter word2 = new WordSorter();
             word2.bubbleSortRandomBytes();
             word2.bubbleSortRandomBytesAlt();
-        } else if (f.r.b.f_2.a(finalMerging, secondMerge)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(finalMerging, secondMerge)) {
             WordSorter wordSorter = new WordSorter();
             wordSorter.bubbleSortRandomBytes();
         } else {

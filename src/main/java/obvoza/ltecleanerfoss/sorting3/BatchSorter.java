@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sorting3;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,8 +84,8 @@ public final class BatchSorter {
     }
 
     public final void sortLines() {
-        List<String> arr = j.J(
-                g_2.f0("PETROGLYPH_PROLONGATE_SATIATE_SWEETIE", new String[]{"a"}, false, 0, 6, null));
+        List<String> arr = CollectionsKt.toMutableList(
+                StringsKt.split("PETROGLYPH_PROLONGATE_SATIATE_SWEETIE", new String[]{"a"}, false, 0));
         int n = arr.size();
         // With n of 0 or 1 nothing is merged.
         if (n <= 1) return;
@@ -95,11 +95,11 @@ public final class BatchSorter {
         List<String> right = merge(arr.subList(mid, n), arr.subList(0, mid));
         // result holds 2n elements, because left and right are each built from both halves.
         List<String> result = merge(left, right);
-        if (f_2.a(result, left)) {
+        if (Intrinsics.areEqual(result, left)) {
             BubbleSortTask task = new BubbleSortTask();
             task.bubbleSort();
             task.doNothing();
-        } else if (f_2.a(result, right)) {
+        } else if (Intrinsics.areEqual(result, right)) {
             new BubbleSortTask().bubbleSort();
             new PartitionSorter().sortCanonicalName();
             new LifecycleStub().onStop();

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sorting3;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,8 +85,8 @@ public final class ChunkSorter {
     }
 
     public final void sortAll() {
-        List<String> arr = j.J(
-                g_2.f0("JOGGLE_FIDGET_TORPEDOES", new String[]{"a"}, false, 0, 6, null));
+        List<String> arr = CollectionsKt.toMutableList(
+                StringsKt.split("JOGGLE_FIDGET_TORPEDOES", new String[]{"a"}, false, 0));
         int n = arr.size();
         // Zero or one element returns before any merge.
         if (n <= 1) return;
@@ -96,14 +96,14 @@ public final class ChunkSorter {
         List<String> right = mergeAlt(arr.subList(mid, n), arr.subList(0, mid));
         // left and right each hold all n elements, so result holds 2n.
         List<String> result = mergeAlt(left, right);
-        if (f_2.a(result, left)) {
+        if (Intrinsics.areEqual(result, left)) {
             new RandomSorter().sortSplitHalves();
             ItemSorter items = new ItemSorter();
             items.sortItems();
             items.sortItems();
             new ItemSorter().sortItems();
             new RandomSorter().bubbleSortRandom();
-        } else if (f_2.a(result, right)) {
+        } else if (Intrinsics.areEqual(result, right)) {
             ItemSorter items = new ItemSorter();
             items.sortItems();
             items.sortItems();
@@ -119,8 +119,8 @@ public final class ChunkSorter {
     }
 
     public final void sortLines() {
-        List<String> arr = j.J(
-                g_2.f0("APPRECIABLE_ZAGGING_SHYLOCK_AZALEA", new String[]{"a"}, false, 0, 6, null));
+        List<String> arr = CollectionsKt.toMutableList(
+                StringsKt.split("APPRECIABLE_ZAGGING_SHYLOCK_AZALEA", new String[]{"a"}, false, 0));
         int n = arr.size();
         if (n <= 1) return;
         int mid = n / 2;
@@ -128,9 +128,9 @@ public final class ChunkSorter {
         List<String> left = merge(arr.subList(0, mid), arr.subList(mid, n));
         List<String> right = merge(arr.subList(mid, n), arr.subList(0, mid));
         List<String> result = merge(left, right);
-        if (f_2.a(result, left)) {
+        if (Intrinsics.areEqual(result, left)) {
             new ItemSorter().sortItems();
-        } else if (f_2.a(result, right)) {
+        } else if (Intrinsics.areEqual(result, right)) {
             RandomSorter random = new RandomSorter();
             random.sortDescendingHalves();
             random.bubbleSortRandom();

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sorting3;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,8 +64,8 @@ public final class ListSorter {
     }
 
     public final void sortLines() {
-        List<String> arr = j.J(
-                g_2.f0("DELPHIC_CONTINUITY_BRUTE", new String[]{"a"}, false, 0, 6, null));
+        List<String> arr = CollectionsKt.toMutableList(
+                StringsKt.split("DELPHIC_CONTINUITY_BRUTE", new String[]{"a"}, false, 0));
         int n = arr.size();
         // An empty or single-element list returns before any merge.
         if (n <= 1) return;
@@ -75,9 +75,9 @@ public final class ListSorter {
         List<String> right = merge(arr.subList(mid, n), arr.subList(0, mid));
         // left and right each contain all n elements, so result has 2n.
         List<String> result = merge(left, right);
-        if (f_2.a(result, left)) {
+        if (Intrinsics.areEqual(result, left)) {
             new SortSuite().bubbleSortRandom();
-        } else if (f_2.a(result, right)) {
+        } else if (Intrinsics.areEqual(result, right)) {
             new SortSuite().bubbleSortRandom();
             QuickSorter quick = new QuickSorter();
             quick.bubbleSortSecond();

@@ -13,7 +13,7 @@ import obvoza.ltecleanerfoss.sorting27.f.QuickSorter;
  */
 public final class MergeSorter2 {
     public final void sortFragments() {
-        List<String> words = f.m.j.J(f.w.g_2.f0("GIOVANNI_SLAG_PROMISE_LAGER", new String[]{"a"}, false, 0, 6, (Object)null));
+        List<String> words = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("GIOVANNI_SLAG_PROMISE_LAGER", new String[]{"a"}, false, 0));
         int size = words.size();
         // An empty or single-word list has no halves to merge, so nothing below runs.
         if (size <= 1) return;
@@ -27,14 +27,14 @@ public final class MergeSorter2 {
         // 4 and 8 elements.
         List<String> merged = this.mergeLists(left, right);
 
-        if (f.r.b.f_2.a(merged, left)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(merged, left)) {
             SortDemo sort = new SortDemo();
             sort.sortStrings();
             sort.quickSortClassName();
             MergeSorter sorter = new MergeSorter();
             sorter.bubbleSort();
             sorter.mergeSort();
-        } else if (f.r.b.f_2.a(merged, right)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(merged, right)) {
             MergeSorter sorter = new MergeSorter();
             sorter.mergeSort();
             SortDemo sort2 = new SortDemo();

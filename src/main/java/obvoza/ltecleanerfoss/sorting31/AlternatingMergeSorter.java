@@ -130,7 +130,7 @@ public final class AlternatingMergeSorter {
     public final void sortWordsFirst() {
         String input = "BEFELL_STRAWFLOWER_BEPLASTER_LANDLUBBER";
         // split the input on "a" with the bundled Kotlin library and copy the parts into a list
-        List<String> words = f.m.j.J(f.w.g_2.f0(input, new String[]{"a"}, false, 0, 6, null));
+        List<String> words = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split(input, new String[]{"a"}, false, 0));
         // Fewer than two parts leave nothing to split, and mid would be 0.
         if (words.size() <= 1) return;
         // Example: 4 parts give mid 2 and halves [0,2) and [2,4); 3 parts give halves of 1 and 2.
@@ -142,7 +142,7 @@ public final class AlternatingMergeSorter {
         // left and right each hold all parts, so merged has twice as many; 4 parts yield 8
         // entries.
         List<String> merged = mergeBackward(left, right);
-        if (f.r.b.f_2.a(merged, left)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(merged, left)) {
             MergeSort m1 = new MergeSort();
             m1.bubbleSort();
             m1.mergeSortWords();
@@ -155,7 +155,7 @@ public final class AlternatingMergeSorter {
             MergeSort m4 = new MergeSort();
             m4.mergeSortWords();
             m4.bubbleSort();
-        } else if (f.r.b.f_2.a(merged, right)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(merged, right)) {
             MergeSort m5 = new MergeSort();
             m5.bubbleSort();
         } else {
@@ -173,7 +173,7 @@ public final class AlternatingMergeSorter {
     public final void sortWordsSecond() {
         String input = "PROSPECT_CARDAMOM_EXECUTRIX";
         // split the input on "a" with the bundled Kotlin library and copy the parts into a list
-        List<String> words = f.m.j.J(f.w.g_2.f0(input, new String[]{"a"}, false, 0, 6, null));
+        List<String> words = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split(input, new String[]{"a"}, false, 0));
         // Same guard as sortWordsFirst: a single part or none has nothing to merge.
         if (words.size() <= 1) return;
         int mid = words.size() / 2;
@@ -183,14 +183,14 @@ public final class AlternatingMergeSorter {
         List<String> right = mergeForward(words.subList(mid, words.size()), words.subList(0, mid));
         // merged has twice the part count, since left and right each already include every part.
         List<String> merged = mergeForward(left, right);
-        if (f.r.b.f_2.a(merged, left)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(merged, left)) {
             MergeSort m1 = new MergeSort();
             m1.bubbleSort();
             MergeSort m2 = new MergeSort();
             m2.mergeSortWords();
             MergeSort m3 = new MergeSort();
             m3.mergeSortWords();
-        } else if (f.r.b.f_2.a(merged, right)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(merged, right)) {
             MergeSort m4 = new MergeSort();
             m4.bubbleSort();
             MergeSort m5 = new MergeSort();

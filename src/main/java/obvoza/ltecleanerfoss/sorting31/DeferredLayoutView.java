@@ -88,7 +88,7 @@ public final class DeferredLayoutView extends FrameLayout {
      */
     private final void postAfterDelay(Function0<Unit> action) {
         Handler handler = new Handler(Looper.getMainLooper());
-        f.o.a.b(false, false, null, null, 0, new DelayedPostAction(handler, action), 31, null);
+        kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, new DelayedPostAction(handler, action));
     }
 
     @Override
@@ -106,8 +106,8 @@ public final class DeferredLayoutView extends FrameLayout {
         // readLapMillis returns wall-clock time, so this block runs only when the clock reads
         // exactly the epoch.
         if (Clock.readLapMillis(clock) == 0) {
-            byte[] bytes = "DONNA_PONCE_DRIVEN".getBytes(f.w.d_2.a);
-            byte[] pattern = "REGAL_MULLIGAN_PLASMA_WHOLE".getBytes(f.w.d_2.a);
+            byte[] bytes = "DONNA_PONCE_DRIVEN".getBytes(kotlin.text.Charsets.UTF_8);
+            byte[] pattern = "REGAL_MULLIGAN_PLASMA_WHOLE".getBytes(kotlin.text.Charsets.UTF_8);
             if (pattern.length > bytes.length) {
                 new UuidBubbleSorter().traceSort();
                 new SortDriverA().sortWords();
@@ -146,8 +146,8 @@ public final class DeferredLayoutView extends FrameLayout {
         super.onLayout(changed, left, top, right, bottom);
         // This uses the same zero-time condition as onDraw, read through readMarkMillis.
         if (Clock.readMarkMillis(clock) == 0) {
-            byte[] bytes = "MORPHEME_BARRYMORE_COLLATERAL".getBytes(f.w.d_2.a);
-            byte[] pattern = "WEIGH_PLAID_MARCELLO_KARAMAZOV".getBytes(f.w.d_2.a);
+            byte[] bytes = "MORPHEME_BARRYMORE_COLLATERAL".getBytes(kotlin.text.Charsets.UTF_8);
+            byte[] pattern = "WEIGH_PLAID_MARCELLO_KARAMAZOV".getBytes(kotlin.text.Charsets.UTF_8);
             if (pattern.length > bytes.length) {
                 new UuidBubbleSorter().bubbleSort();
                 SortDriverA sortDriverA = new SortDriverA();
@@ -179,7 +179,7 @@ public final class DeferredLayoutView extends FrameLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // This runs only when readNowMillis reads exactly zero.
         if (Clock.readNowMillis(clock) == 0) {
-            byte[] bytes = "LIKEN_NOTE_ETHNIC_ALLIS".getBytes(f.w.d_2.a);
+            byte[] bytes = "LIKEN_NOTE_ETHNIC_ALLIS".getBytes(kotlin.text.Charsets.UTF_8);
             Collection<Integer> codes = new ArrayList<>(bytes.length);
             for (byte b : bytes) {
                 codes.add(Integer.valueOf(b));

@@ -36,7 +36,7 @@ final class DelayedPostAction extends Lambda implements Function0<Unit> {
             {
                 // A negative tick skips the wait and posts at once.
                 if (0L <= tickMillis) {
-                    while (f.t.c_2.c.c()) {
+                    while (kotlin.random.Random.Default.nextBoolean()) {
                         if (counter == tickMillis) {
                             break waiting;
                         }

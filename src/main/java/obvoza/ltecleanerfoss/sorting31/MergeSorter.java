@@ -58,7 +58,7 @@ public final class MergeSorter {
     public final void sortWords() {
         String input = "ROEBUCK_WRECK_PLOVER";
         // split the input on "a" with the bundled Kotlin library and copy the parts into a list
-        List<String> words = f.m.j.J(f.w.g_2.f0(input, new String[]{"a"}, false, 0, 6, null));
+        List<String> words = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split(input, new String[]{"a"}, false, 0));
         // With one part or none there are no halves to merge, and mid would be 0.
         if (words.size() <= 1) return;
         // Example: 5 parts give mid 2, so the halves are indices 0-1 and 2-4.
@@ -70,7 +70,7 @@ public final class MergeSorter {
         // merged holds every part twice, because left and right each already contain all of them;
         // 5 parts yield 10 entries.
         List<String> merged = merge(left, right);
-        if (f.r.b.f_2.a(merged, left)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(merged, left)) {
             SortRunner runner = new SortRunner();
             runner.bubbleSort();
             QuickSortDemo demo = new QuickSortDemo();
@@ -79,7 +79,7 @@ public final class MergeSorter {
             MergeSorter2 m2 = new MergeSorter2();
             m2.sortAndVerify();
             m2.warmUp();
-        } else if (f.r.b.f_2.a(merged, right)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(merged, right)) {
             MergeSorter2 m3 = new MergeSorter2();
             m3.warmUp();
             QuickSortDemo demo2 = new QuickSortDemo();

@@ -79,7 +79,7 @@ public final class MergeSorter2 {
     }
 
     public final void sortAndVerify() {
-        List values = f.m.j.J(f.w.g_2.f0("HAPPENSTANCE_SAFEKEEPING_MASS", new String[]{"a"}, false, 0, 6, null));
+        List values = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("HAPPENSTANCE_SAFEKEEPING_MASS", new String[]{"a"}, false, 0));
         int size = values.size();
         // Empty and single-element lists return before any split.
         if (size <= 1) {

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sorting33;
 
-import f.m.j;
-import f.r.b.Intrinsics;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public final class ListMergeSorter {
     }
 
     public final void sortInput() {
-        List list = j.J(g_2.f0("BIBLIOGRAPHY_RENAULT_OCTAHEDRAL", new String[]{"a"}, false, 0, 6, null));
+        List list = CollectionsKt.toMutableList(StringsKt.split("BIBLIOGRAPHY_RENAULT_OCTAHEDRAL", new String[]{"a"}, false, 0));
         int size = list.size();
         // An empty or one-element list has nothing to merge.
         if (size <= 1) {

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sorting34;
 
-import f.m.j;
-import f.r.b.Intrinsics;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public final class ChunkMergeSorter {
     }
 
     public final void sortInput() {
-        List list = j.J(g_2.f0("PITT_WEINSTEIN_METONYMY_ANDESINE", new String[]{"a"}, false, 0, 6, null));
+        List list = CollectionsKt.toMutableList(StringsKt.split("PITT_WEINSTEIN_METONYMY_ANDESINE", new String[]{"a"}, false, 0));
         int size = list.size();
         // Empty and single-element lists return without merging.
         if (size <= 1) {

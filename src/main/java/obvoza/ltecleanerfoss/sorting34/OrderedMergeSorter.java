@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sorting34;
 
-import f.m.j;
-import f.r.b.Intrinsics;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public final class OrderedMergeSorter {
     }
 
     public final void sortInput() {
-        List list = j.J(g_2.f0("LABOUR_CLAREMONT_KETCHUP", new String[]{"a"}, false, 0, 6, null));
+        List list = CollectionsKt.toMutableList(StringsKt.split("LABOUR_CLAREMONT_KETCHUP", new String[]{"a"}, false, 0));
         int size = list.size();
         // With fewer than two elements there is nothing to merge.
         if (size <= 1) {

@@ -1,13 +1,13 @@
 package obvoza.ltecleanerfoss.sorting34;
 
-import f.m.j;
-import f.r.b.Intrinsics;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import obvoza.ltecleanerfoss.sorting32.MergeSorter;
+import obvoza.ltecleanerfoss.sorting16.SortSuite;
 import obvoza.ltecleanerfoss.sorting40.BubbleSorter;
 
 /**
@@ -23,7 +23,7 @@ public final class PairMergeSorter {
         int i2 = 0;
 
         ArrayList arrayList = new ArrayList();
-        MergeSorter mergeSorter = new MergeSorter();
+        SortSuite mergeSorter = new SortSuite();
         mergeSorter.mergeSortStrings();
         mergeSorter.sortClassName();
         new BubbleSorter().bubbleSort();
@@ -39,7 +39,7 @@ public final class PairMergeSorter {
                 i2++;
             }
         }
-        MergeSorter mergeSorter2 = new MergeSorter();
+        SortSuite mergeSorter2 = new SortSuite();
         mergeSorter2.mergeSortStrings();
         mergeSorter2.sortClassName();
         new BubbleSorter().bubbleSort();
@@ -54,13 +54,13 @@ public final class PairMergeSorter {
             arrayList.add(list2.get(i2));
             i2++;
         }
-        MergeSorter mergeSorter3 = new MergeSorter();
+        SortSuite mergeSorter3 = new SortSuite();
         mergeSorter3.sortClassName();
         mergeSorter3.mergeSortStrings();
         BubbleSorter bubbleSorter = new BubbleSorter();
         bubbleSorter.bubbleSort();
         bubbleSorter.bubbleSort();
-        MergeSorter mergeSorter4 = new MergeSorter();
+        SortSuite mergeSorter4 = new SortSuite();
         mergeSorter4.mergeSortStrings();
         mergeSorter4.sortClassName();
 
@@ -71,16 +71,16 @@ public final class PairMergeSorter {
      * Builds fresh helper instances each time and keeps no state in this class.
      */
     public final void cleanup() {
-        new MergeSorter().sortClassName();
+        new SortSuite().sortClassName();
         new BubbleSorter().bubbleSort();
-        MergeSorter mergeSorter = new MergeSorter();
+        SortSuite mergeSorter = new SortSuite();
         mergeSorter.mergeSortStrings();
         mergeSorter.sortClassName();
         new BubbleSorter().bubbleSort();
     }
 
     public final void sortInput() {
-        List list = j.J(g_2.f0("HELENA_PETERSON_DOMAIN_CIRCULAR", new String[]{"a"}, false, 0, 6, null));
+        List list = CollectionsKt.toMutableList(StringsKt.split("HELENA_PETERSON_DOMAIN_CIRCULAR", new String[]{"a"}, false, 0));
         int size = list.size();
         // Zero or one element returns before any merge.
         if (size <= 1) {
@@ -94,7 +94,7 @@ public final class PairMergeSorter {
         // left holds 2 * size elements, every input element twice.
         List<String> left = merge(mergeSorted, right);
         if (Intrinsics.areEqual(left, mergeSorted)) {
-            new MergeSorter().mergeSortStrings();
+            new SortSuite().mergeSortStrings();
             BubbleSorter bubbleSorter = new BubbleSorter();
             bubbleSorter.bubbleSort();
             bubbleSorter.bubbleSort();
@@ -104,17 +104,17 @@ public final class PairMergeSorter {
         }
         if (Intrinsics.areEqual(left, right)) {
             new BubbleSorter().bubbleSort();
-            new MergeSorter().sortClassName();
-            new MergeSorter().sortClassName();
+            new SortSuite().sortClassName();
+            new SortSuite().sortClassName();
             return;
         }
-        MergeSorter mergeSorter = new MergeSorter();
+        SortSuite mergeSorter = new SortSuite();
         mergeSorter.mergeSortStrings();
         mergeSorter.sortClassName();
         BubbleSorter bubbleSorter3 = new BubbleSorter();
         bubbleSorter3.bubbleSort();
         bubbleSorter3.bubbleSort();
-        MergeSorter mergeSorter2 = new MergeSorter();
+        SortSuite mergeSorter2 = new SortSuite();
         mergeSorter2.sortClassName();
         mergeSorter2.mergeSortStrings();
         BubbleSorter bubbleSorter4 = new BubbleSorter();

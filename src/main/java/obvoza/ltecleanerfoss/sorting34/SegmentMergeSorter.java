@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sorting34;
 
-import f.m.j;
-import f.r.b.Intrinsics;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class SegmentMergeSorter {
     }
 
     public final void sortInput() {
-        List list = j.J(g_2.f0("GABARDINE_TIGER_DECISION_CUBIC", new String[]{"a"}, false, 0, 6, null));
+        List list = CollectionsKt.toMutableList(StringsKt.split("GABARDINE_TIGER_DECISION_CUBIC", new String[]{"a"}, false, 0));
         int size = list.size();
         // Lists of zero or one element return early.
         if (size <= 1) {

@@ -75,7 +75,7 @@ public final class SortedMerger {
     public final void sortStrings() {
         // Splitting is case-sensitive on lowercase "a". This all-uppercase text has none, so split
         // yields a single element.
-        List<String> list = f.m.j.J(StringsKt.split("CONTRADICT_CORVUS_GLASSY", new String[] { "a" }, false, 0));
+        List<String> list = kotlin.collections.CollectionsKt.toMutableList(StringsKt.split("CONTRADICT_CORVUS_GLASSY", new String[] { "a" }, false, 0));
         int n = list.size();
         // Fewer than two elements leaves nothing to divide or merge.
         if (n <= 1) return;

@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sorting36;
 
-import f.m.j;
+import kotlin.collections.CollectionsKt;
 import obvoza.ltecleanerfoss.sort5.MergeRunner;
 import obvoza.ltecleanerfoss.sorting53.CountingBubbleSort;
 
@@ -96,8 +96,8 @@ public final class SortDriverC {
     }
 
     public final void sortWords() {
-        List<String> words = j.J(
-                f.w.g_2.f0("FEIGN_OSTENTATIOUS_HOUSEWIVES", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(
+                kotlin.text.StringsKt.split("FEIGN_OSTENTATIOUS_HOUSEWIVES", new String[]{"a"}, false, 0));
         int n = words.size();
         // Lists of zero or one word return before any merge or helper pass.
         if (n <= 1) return;
@@ -113,7 +113,7 @@ public final class SortDriverC {
         // words.
         List<String> result    = mergeSecond(leftDone, rightDone);
 
-        if (f.r.b.f_2.a(result, leftDone)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(result, leftDone)) {
             MergeRunner runner = new MergeRunner();
             runner.runSort();
             runner.verify();
@@ -126,7 +126,7 @@ public final class SortDriverC {
             MergeRunner secondRunner = new MergeRunner();
             secondRunner.runSort();
             secondRunner.verify();
-        } else if (f.r.b.f_2.a(result, rightDone)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(result, rightDone)) {
             MergeRunner runner = new MergeRunner();
             runner.verify();
             runner.runSort();
@@ -164,8 +164,8 @@ public final class SortDriverC {
     }
 
     public final void sortSegments() {
-        List<String> words = j.J(
-                f.w.g_2.f0("MOYER_ALEX_FOLIC", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(
+                kotlin.text.StringsKt.split("MOYER_ALEX_FOLIC", new String[]{"a"}, false, 0));
         int n = words.size();
         if (n <= 1) return;
         int mid   = n / 2;
@@ -178,7 +178,7 @@ public final class SortDriverC {
         // finalRunner is assigned only in the first two branches. The last branch returns early,
         // so the runSort after the chain runs only after a match with leftDone or rightDone.
         MergeRunner finalRunner;
-        if (f.r.b.f_2.a(result, leftDone)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(result, leftDone)) {
             new MergeRunner().verify();
             CountingBubbleSort counter = new CountingBubbleSort();
             counter.findAndSwapLarger();
@@ -187,7 +187,7 @@ public final class SortDriverC {
             secondCounter.findAndSwapLarger();
             secondCounter.findAndSwapLarger();
             finalRunner = new MergeRunner();
-        } else if (f.r.b.f_2.a(result, rightDone)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(result, rightDone)) {
             new MergeRunner().runSort();
             new CountingBubbleSort().findAndSwapLarger();
             CountingBubbleSort counter = new CountingBubbleSort();

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sorting37;
 
-import f.m.CollectionsKt;
-import f.r.b.Intrinsics;
-import f.w.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,8 +88,8 @@ public final class MergeSortFour {
     }
 
     public final void sortList() {
-        List<String> data = StringsKt.f0("CLAYTON_RAPTURE_SARI_INPUT", new String[]{"a"}, false, 0, 6, (Object) null);
-        List<String> list = CollectionsKt.J(data);
+        List<String> data = StringsKt.split("CLAYTON_RAPTURE_SARI_INPUT", new String[]{"a"}, false, 0);
+        List<String> list = CollectionsKt.toMutableList(data);
         int size = list.size();
         if (size <= 1) {
             return;

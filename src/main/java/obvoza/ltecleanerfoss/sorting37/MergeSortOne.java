@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sorting37;
 
-import f.m.CollectionsKt;
-import f.r.b.Intrinsics;
-import f.w.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -211,8 +211,8 @@ public final class MergeSortOne {
      * element on each side.
      */
     public final void sortList() {
-        List<String> data = StringsKt.f0("PLOWSHARE_HOMICIDAL_CANINE_STARKEY", new String[]{"a"}, false, 0, 6, (Object) null);
-        List<String> list = CollectionsKt.J(data);
+        List<String> data = StringsKt.split("PLOWSHARE_HOMICIDAL_CANINE_STARKEY", new String[]{"a"}, false, 0);
+        List<String> list = CollectionsKt.toMutableList(data);
         int size = list.size();
         if (size <= 1) {
             return;
@@ -271,8 +271,8 @@ public final class MergeSortOne {
      * Follows the same steps as sortList, but every merge goes through mergeListsChecked.
      */
     public final void sortListChecked() {
-        List<String> data = StringsKt.f0("SIMULTANEOUS_CURTAIN_MOROSE", new String[]{"a"}, false, 0, 6, (Object) null);
-        List<String> list = CollectionsKt.J(data);
+        List<String> data = StringsKt.split("SIMULTANEOUS_CURTAIN_MOROSE", new String[]{"a"}, false, 0);
+        List<String> list = CollectionsKt.toMutableList(data);
         int size = list.size();
         if (size <= 1) {
             return;

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sorting37;
 
-import f.m.CollectionsKt;
-import f.r.b.Intrinsics;
-import f.w.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -321,8 +321,8 @@ public final class MergeSortThree {
      * 7 left is indices 0..2 and right is 3..6.
      */
     public final void sortFirst() {
-        List<String> data = StringsKt.f0("POLLUTANT_IRON_UNITY", new String[]{"a"}, false, 0, 6, (Object) null);
-        List<String> list = CollectionsKt.J(data);
+        List<String> data = StringsKt.split("POLLUTANT_IRON_UNITY", new String[]{"a"}, false, 0);
+        List<String> list = CollectionsKt.toMutableList(data);
         int size = list.size();
         if (size <= 1) {
             return;
@@ -365,8 +365,8 @@ public final class MergeSortThree {
      * Follows the same steps as sortFirst, with every merge going through mergeThird.
      */
     public final void sortSecond() {
-        List<String> data = StringsKt.f0("SPOOL_PEARCE_BALEEN_BETTY", new String[]{"a"}, false, 0, 6, (Object) null);
-        List<String> list = CollectionsKt.J(data);
+        List<String> data = StringsKt.split("SPOOL_PEARCE_BALEEN_BETTY", new String[]{"a"}, false, 0);
+        List<String> list = CollectionsKt.toMutableList(data);
         int size = list.size();
         if (size <= 1) {
             return;
@@ -440,8 +440,8 @@ public final class MergeSortThree {
      * Follows the same steps as sortFirst, with every merge going through mergeSecond.
      */
     public final void sortThird() {
-        List<String> data = StringsKt.f0("ASTRONOMY_GANDER_LACHESIS_RIFT", new String[]{"a"}, false, 0, 6, (Object) null);
-        List<String> list = CollectionsKt.J(data);
+        List<String> data = StringsKt.split("ASTRONOMY_GANDER_LACHESIS_RIFT", new String[]{"a"}, false, 0);
+        List<String> list = CollectionsKt.toMutableList(data);
         int size = list.size();
         if (size <= 1) {
             return;

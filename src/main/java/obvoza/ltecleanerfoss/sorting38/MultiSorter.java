@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sorting38;
 
-import f.m.j;
+import kotlin.collections.CollectionsKt;
 import obvoza.ltecleanerfoss.sorting5.FragmentSorter;
 import obvoza.ltecleanerfoss.sorting18.WordMergeSorter;
 import obvoza.ltecleanerfoss.sorting40.RandomSortDriver;
@@ -197,12 +197,12 @@ public final class MultiSorter {
 
     /**
      * Merges the halves as (left, right), as (right, left), then merges those two results, and
-     * picks one of three call sequences by f.r.b.f_2.a.
+     * picks one of three call sequences by Intrinsics.areEqual.
      */
     public final void sortTriple() {
         // A raw List passed to List<String> parameters; a non-String element fails with
         // ClassCastException in the merge.
-        List words = j.J(f.w.g_2.f0("MATERNAL_CORRIGENDA_KERNEL", new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(kotlin.text.StringsKt.split("MATERNAL_CORRIGENDA_KERNEL", new String[]{"a"}, false, 0));
         int n = words.size();
         // With zero or one word, the method returns before any merge or sorter call.
         if (n <= 1) {
@@ -220,11 +220,11 @@ public final class MultiSorter {
         // routeC holds 2n elements, e.g. 14 for n = 7, against n each in routeA and routeB.
         List routeC = this.mergeForTriple(routeA, routeB);
         // The routeA test runs first; the routeB block runs only when it fails.
-        if (f.r.b.f_2.a(routeC, routeA)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(routeC, routeA)) {
             RandomSortDriver driver = new RandomSortDriver();
             driver.bubbleSortRandom();
             driver.sortClassNameBytesSlow();
-        } else if (f.r.b.f_2.a(routeC, routeB)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(routeC, routeB)) {
             new RandomSortDriver().sortClassNameBytesSlow();
             new FragmentSorter().sortRemainder();
         } else {
@@ -236,7 +236,7 @@ public final class MultiSorter {
      * Same flow as sortTriple, using mergeForTripleAlt.
      */
     public final void sortTripleAlt() {
-        List words = j.J(f.w.g_2.f0("WALRUS_RADIOCARBON_CONTRALTO_MARJORAM", new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(kotlin.text.StringsKt.split("WALRUS_RADIOCARBON_CONTRALTO_MARJORAM", new String[]{"a"}, false, 0));
         int n = words.size();
         if (n <= 1) {
             return;
@@ -248,14 +248,14 @@ public final class MultiSorter {
         List routeA = this.mergeForTripleAlt(left, right);
         List routeB = this.mergeForTripleAlt(words.subList(mid, n), words.subList(0, mid));
         List routeC = this.mergeForTripleAlt(routeA, routeB);
-        if (f.r.b.f_2.a(routeC, routeA)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(routeC, routeA)) {
             RandomSortDriver driver = new RandomSortDriver();
             driver.bubbleSortRandom();
             driver.sortClassNameBytes();
             FragmentSorter fragments = new FragmentSorter();
             fragments.sortFragments();
             fragments.checkOrder();
-        } else if (f.r.b.f_2.a(routeC, routeB)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(routeC, routeB)) {
             new FragmentSorter().runProbe();
             new RandomSortDriver().sortClassNameBytes();
         } else {
@@ -270,7 +270,7 @@ public final class MultiSorter {
      * Same flow as sortTriple, using mergeForQuad.
      */
     public final void sortQuad() {
-        List words = j.J(f.w.g_2.f0("ACCLAMATION_GROTESQUE_DIME", new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(kotlin.text.StringsKt.split("ACCLAMATION_GROTESQUE_DIME", new String[]{"a"}, false, 0));
         int n = words.size();
         if (n <= 1) {
             return;
@@ -282,10 +282,10 @@ public final class MultiSorter {
         List routeA = this.mergeForQuad(left, right);
         List routeB = this.mergeForQuad(words.subList(mid, n), words.subList(0, mid));
         List routeC = this.mergeForQuad(routeA, routeB);
-        if (f.r.b.f_2.a(routeC, routeA)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(routeC, routeA)) {
             new FragmentSorter().sortRemainder();
             new RandomSortDriver().bubbleSortUuid();
-        } else if (f.r.b.f_2.a(routeC, routeB)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(routeC, routeB)) {
             new FragmentSorter().checkOrder();
             WordMergeSorter wordSorter = new WordMergeSorter();
             wordSorter.sortFerdinandWords();

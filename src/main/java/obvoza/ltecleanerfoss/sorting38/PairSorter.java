@@ -1,7 +1,6 @@
 package obvoza.ltecleanerfoss.sorting38;
 
-import f.m.j;
-import obvoza.ltecleanerfoss.arrays.bytes.sorters.WordSorter;
+import kotlin.collections.CollectionsKt;
 import obvoza.ltecleanerfoss.bubble.CacheCleaner;
 import obvoza.ltecleanerfoss.sorting18.HardcodedStringSorter;
 import obvoza.ltecleanerfoss.routines.basic.Sorter;
@@ -18,7 +17,7 @@ public final class PairSorter {
         List<String> merged = new ArrayList();
         int leftIdx = 0;
         int rightIdx = 0;
-        WordSorter startSorter = new WordSorter();
+        obvoza.ltecleanerfoss.sorting32.Sorter startSorter = new obvoza.ltecleanerfoss.sorting32.Sorter();
         startSorter.sortClassNameBytes();
         startSorter.sortWordsMerge();
         new HardcodedStringSorter().sortClassNameBytes();
@@ -39,7 +38,7 @@ public final class PairSorter {
 
         // None of these calls receives l, r or merged, so moving them leaves the merged list as is
         // unless one throws.
-        new WordSorter().sortWordsMerge();
+        new obvoza.ltecleanerfoss.sorting32.Sorter().sortWordsMerge();
         new CacheCleaner().clearPageCache();
         HardcodedStringSorter afterLoop = new HardcodedStringSorter();
         afterLoop.sortClassNameBytes();
@@ -64,13 +63,13 @@ public final class PairSorter {
 
         new Sorter().sortStrings();
         new HardcodedStringSorter().runNoOpTasks();
-        new WordSorter().sortWordsMergeThird();
+        new obvoza.ltecleanerfoss.sorting32.Sorter().sortWordsMergeThird();
         return merged;
     }
 
     public final void runPrimary() {
         new Sorter().sortStrings();
-        WordSorter wordSorter = new WordSorter();
+        obvoza.ltecleanerfoss.sorting32.Sorter wordSorter = new obvoza.ltecleanerfoss.sorting32.Sorter();
         wordSorter.sortClassNameBytes();
         wordSorter.sortWordsMergeAlt();
         HardcodedStringSorter hardcodedSorter = new HardcodedStringSorter();
@@ -81,7 +80,7 @@ public final class PairSorter {
     public final void sortAndPick() {
         // A raw List; any element that is not a String fails with ClassCastException when the
         // merge reads it.
-        List words = j.J(f.w.g_2.f0("JOSHUA_CONVENTION_OBLIVION", new String[]{"a"}, false, 0, 6, null));
+        List words = CollectionsKt.toMutableList(kotlin.text.StringsKt.split("JOSHUA_CONVENTION_OBLIVION", new String[]{"a"}, false, 0));
         int n = words.size();
         if (n <= 1) {
             return;
@@ -96,9 +95,9 @@ public final class PairSorter {
         List routeB = this.mergeOrdered(words.subList(mid, n), words.subList(0, mid));
         // routeC has twice as many elements as routeA or routeB.
         List routeC = this.mergeOrdered(routeA, routeB);
-        if (f.r.b.f_2.a(routeC, routeA)) {
-            new WordSorter().sortWordsMergeThird();
-        } else if (f.r.b.f_2.a(routeC, routeB)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(routeC, routeA)) {
+            new obvoza.ltecleanerfoss.sorting32.Sorter().sortWordsMergeThird();
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(routeC, routeB)) {
             CacheCleaner cacheCleaner = new CacheCleaner();
             cacheCleaner.clearPageCache();
             cacheCleaner.clearPageCache();

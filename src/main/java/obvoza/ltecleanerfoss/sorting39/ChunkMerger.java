@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sorting39;
 
-import f.m.j;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -58,7 +58,7 @@ public final class ChunkMerger {
     public final void sortWords() {
         // Splits on lowercase "a" only, since ignoreCase is false, with no limit on the number of
         // pieces.
-        List<String> corpus = j.J(StringsKt.split("FORGERY_SOLVE_FRAZIER", new String[]{"a"}, false, 0));
+        List<String> corpus = CollectionsKt.toMutableList(StringsKt.split("FORGERY_SOLVE_FRAZIER", new String[]{"a"}, false, 0));
         int size = corpus.size();
         if (size <= 1) {
             return;

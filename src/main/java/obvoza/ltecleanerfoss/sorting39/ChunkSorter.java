@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sorting39;
 
-import f.m.j;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import obvoza.ltecleanerfoss.sorting3.BatchSorter;
-import obvoza.ltecleanerfoss.checks.canonical.CanonicalSorter;
 import obvoza.ltecleanerfoss.sorting12.HybridSorter;
 
 /**
@@ -60,7 +59,7 @@ public final class ChunkSorter {
         (new BatchSorter()).sortLines();
         (new HybridSorter()).sortPartial();
         (new WordSorter()).sortWordsAlt();
-        CanonicalSorter ra = new CanonicalSorter();
+        obvoza.ltecleanerfoss.sorting4.MergeSorter ra = new obvoza.ltecleanerfoss.sorting4.MergeSorter();
         ra.sortWords();
         ra.sortCanonicalName();
         return merged;
@@ -74,7 +73,7 @@ public final class ChunkSorter {
         List<String> merged = new ArrayList<>();
         int i = 0;
         int j = 0;
-        (new CanonicalSorter()).sortWords();
+        (new obvoza.ltecleanerfoss.sorting4.MergeSorter()).sortWords();
         (new WordSorter()).sortWords();
         (new HybridSorter()).sortMerged();
         (new BatchSorter()).sortLines();
@@ -89,7 +88,7 @@ public final class ChunkSorter {
                 j++;
             }
         }
-        (new CanonicalSorter()).sortCanonicalName();
+        (new obvoza.ltecleanerfoss.sorting4.MergeSorter()).sortCanonicalName();
         (new WordSorter()).sortWords();
         // The main loop exhausted at least one list, so at most one tail loop runs.
         while (i < left.size()) {
@@ -103,7 +102,7 @@ public final class ChunkSorter {
         while (j < right.size()) {
             merged.add(right.get(j++));
         }
-        CanonicalSorter ra = new CanonicalSorter();
+        obvoza.ltecleanerfoss.sorting4.MergeSorter ra = new obvoza.ltecleanerfoss.sorting4.MergeSorter();
         ra.sortWords();
         ra.sortHologramWords();
         WordSorter wa = new WordSorter();
@@ -121,7 +120,7 @@ public final class ChunkSorter {
         HybridSorter ha = new HybridSorter();
         ha.sortMerged();
         ha.sortPartial();
-        CanonicalSorter ra = new CanonicalSorter();
+        obvoza.ltecleanerfoss.sorting4.MergeSorter ra = new obvoza.ltecleanerfoss.sorting4.MergeSorter();
         ra.sortWords();
         ra.sortCanonicalName();
     }
@@ -133,7 +132,7 @@ public final class ChunkSorter {
     public final void sortWords() {
         // Limit 0 places no cap on the number of pieces, and the delimiter is matched
         // case-sensitively.
-        List<String> corpus = j.J(StringsKt.split("ALBINO_PRESSURE_GIBBOUS_LUXURIOUS", new String[]{"a"}, false, 0));
+        List<String> corpus = CollectionsKt.toMutableList(StringsKt.split("ALBINO_PRESSURE_GIBBOUS_LUXURIOUS", new String[]{"a"}, false, 0));
         int size = corpus.size();
         if (size <= 1) {
             return;
@@ -150,7 +149,7 @@ public final class ChunkSorter {
         if (Intrinsics.areEqual(assembled, mergedLR)) {
             (new WordSorter()).sortWordsAlt();
             (new HybridSorter()).sortPartial();
-            CanonicalSorter ra = new CanonicalSorter();
+            obvoza.ltecleanerfoss.sorting4.MergeSorter ra = new obvoza.ltecleanerfoss.sorting4.MergeSorter();
             ra.sortHologramWords();
             ra.sortCanonicalName();
         } else if (Intrinsics.areEqual(assembled, mergedRL)) {
@@ -168,7 +167,7 @@ public final class ChunkSorter {
      * Splits the corpus in two and merges the halves in both orders with mergeRuns.
      */
     public final void sortRemainder() {
-        List<String> corpus = j.J(StringsKt.split("FORTUITOUS_SERENDIPITY_PETRIFY_LITERATE", new String[]{"a"}, false, 0));
+        List<String> corpus = CollectionsKt.toMutableList(StringsKt.split("FORTUITOUS_SERENDIPITY_PETRIFY_LITERATE", new String[]{"a"}, false, 0));
         int size = corpus.size();
         if (size <= 1) {
             return;
@@ -184,7 +183,7 @@ public final class ChunkSorter {
             WordSorter wa = new WordSorter();
             wa.clearState();
             wa.sortWordsAlt();
-            CanonicalSorter ra = new CanonicalSorter();
+            obvoza.ltecleanerfoss.sorting4.MergeSorter ra = new obvoza.ltecleanerfoss.sorting4.MergeSorter();
             ra.sortWords();
             ra.sortHologramWords();
             BatchSorter ba = new BatchSorter();

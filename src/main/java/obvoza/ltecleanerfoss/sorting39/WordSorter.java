@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sorting39;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public final class WordSorter {
     }
 
     public final void sortWords() {
-        List<String> items = j.J(g_2.f0("GLYCEROL_DEMOGRAPHER_CONSULTATION_SCAB", new String[]{"a"}, false, 0, 6, null));
+        List<String> items = CollectionsKt.toMutableList(StringsKt.split("GLYCEROL_DEMOGRAPHER_CONSULTATION_SCAB", new String[]{"a"}, false, 0));
         int size = items.size();
         // Zero or one word leaves nothing to split.
         if (size <= 1) {
@@ -125,7 +125,7 @@ public final class WordSorter {
         List<String> b = mergeRuns(right, left);
         // a and b each hold size items, so merged holds 2 * size. For example, 5 words give 10.
         List<String> merged = mergeRuns(a, b);
-        if (f_2.a(merged, a)) {
+        if (Intrinsics.areEqual(merged, a)) {
             ListSorter extra = new ListSorter();
             extra.shuffle();
             UuidSorter extra2 = new UuidSorter();
@@ -135,7 +135,7 @@ public final class WordSorter {
             facade.runSort();
             ListSorter extra3 = new ListSorter();
             extra3.prepare();
-        } else if (f_2.a(merged, b)) {
+        } else if (Intrinsics.areEqual(merged, b)) {
             UuidSorter extra4 = new UuidSorter();
             extra4.verifyOrder();
             ListSorter extra5 = new ListSorter();
@@ -159,7 +159,7 @@ public final class WordSorter {
      * Same split and merges as sortWords, but through mergeRunsAlt.
      */
     public final void sortWordsAlt() {
-        List<String> items = j.J(g_2.f0("WELT_TETRAGONAL_AMPHIOXIS_SKAT", new String[]{"a"}, false, 0, 6, null));
+        List<String> items = CollectionsKt.toMutableList(StringsKt.split("WELT_TETRAGONAL_AMPHIOXIS_SKAT", new String[]{"a"}, false, 0));
         int size = items.size();
         if (size <= 1) {
             return;
@@ -169,13 +169,13 @@ public final class WordSorter {
         List<String> a = mergeRunsAlt(left, right);
         List<String> b = mergeRunsAlt(right, left);
         List<String> merged = mergeRunsAlt(a, b);
-        if (f_2.a(merged, a)) {
+        if (Intrinsics.areEqual(merged, a)) {
             SortingFacade facade = new SortingFacade();
             facade.runSort();
             facade.runSort();
             UuidSorter extra = new UuidSorter();
             extra.sortUuids();
-        } else if (f_2.a(merged, b)) {
+        } else if (Intrinsics.areEqual(merged, b)) {
             SortingFacade facade2 = new SortingFacade();
             facade2.runSort();
             facade2.runSort();

@@ -12,7 +12,7 @@ import obvoza.ltecleanerfoss.sorting27.f.PartitionSorter;
  */
 public final class BatchSorter {
     public final void sortFragments() {
-        List<String> words = f.m.j.J(f.w.g_2.f0("FIRE_ANNULAR_THEREFROM", new String[]{"a"}, false, 0, 6, (Object)null));
+        List<String> words = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("FIRE_ANNULAR_THEREFROM", new String[]{"a"}, false, 0));
         int size = words.size();
         // With zero or one word there is nothing to split, so no helper calls run at all.
         if (size <= 1) return;
@@ -23,14 +23,14 @@ public final class BatchSorter {
         // Both inputs already hold every word, so this result is twice the word count in length.
         List<String> merged = this.mergeLists(left, right);
 
-        if (f.r.b.f_2.a(merged, left)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(merged, left)) {
             UuidSorter bubble = new UuidSorter();
             bubble.sortClassNameBytesAlt();
             bubble.bubbleSortRandomBytes();
             PartitionSorter part1 = new PartitionSorter();
             part1.sortCanonicalName();
             part1.sortCanonicalNameAlt();
-        } else if (f.r.b.f_2.a(merged, right)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(merged, right)) {
             PartitionSorter part = new PartitionSorter();
             part.sortCanonicalNameAlt();
             UuidSorter bubble = new UuidSorter();

@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sorting42;
 
-import f.m.j;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -70,8 +70,8 @@ public final class BlockSorter {
     }
 
     public final void sort() {
-        List<String> words = j.J(
-                g_2.f0("RHODIUM_GROOM_RAMO", new String[]{"a"}, false, 0, 6, null)
+        List<String> words = CollectionsKt.toMutableList(
+                StringsKt.split("RHODIUM_GROOM_RAMO", new String[]{"a"}, false, 0)
         );
 
         int n = words.size();

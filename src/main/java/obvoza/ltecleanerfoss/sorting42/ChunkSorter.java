@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sorting42;
 
-import f.m.j;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -112,8 +112,8 @@ public final class ChunkSorter {
      * Splits the word list at mid and merges it with mergeInterleaved. Nothing is returned.
      */
     public final void sortFirst() {
-        List<String> words = j.J(
-                g_2.f0("GRADATE_TWINNING_SOLUTION_LAMBDA", new String[]{"a"}, false, 0, 6, null)
+        List<String> words = CollectionsKt.toMutableList(
+                StringsKt.split("GRADATE_TWINNING_SOLUTION_LAMBDA", new String[]{"a"}, false, 0)
         );
 
         int n = words.size();
@@ -157,8 +157,8 @@ public final class ChunkSorter {
      * Same flow as sortFirst, but on its own word list and using mergeAscending.
      */
     public final void sortSecond() {
-        List<String> words = j.J(
-                g_2.f0("KAROL_ACCUSATIVE_ALLAN", new String[]{"a"}, false, 0, 6, null)
+        List<String> words = CollectionsKt.toMutableList(
+                StringsKt.split("KAROL_ACCUSATIVE_ALLAN", new String[]{"a"}, false, 0)
         );
 
         int n = words.size();

@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sorting42;
 
-import f.m.j;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -79,8 +79,8 @@ public final class ListSorter {
     }
 
     public final void sort() {
-        List<String> words = j.J(
-                g_2.f0("DISSEMBLE_FLARE_FLIPPING_MONSIEUR", new String[]{"a"}, false, 0, 6, null)
+        List<String> words = CollectionsKt.toMutableList(
+                StringsKt.split("DISSEMBLE_FLARE_FLIPPING_MONSIEUR", new String[]{"a"}, false, 0)
         );
 
         int n = words.size();

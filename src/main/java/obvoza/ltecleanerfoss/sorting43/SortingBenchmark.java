@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sorting43;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +133,7 @@ public final class SortingBenchmark {
     }
 
     public final void sortPartitionA() {
-        List<String> base = j.J(g_2.f0("CANDLEWICK_INFLATE_LOOM", new String[]{"a"}, false, 0, 6, null));
+        List<String> base = CollectionsKt.toMutableList(StringsKt.split("CANDLEWICK_INFLATE_LOOM", new String[]{"a"}, false, 0));
         int n = base.size();
         // Zero or one element returns before splitting, so both subList halves are nonempty; n = 4
         // gives m = 2 and halves of 2 and 2, n = 3 gives m = 1 and halves of 1 and 2.
@@ -147,14 +147,14 @@ public final class SortingBenchmark {
         List<String> right = merge(base.subList(m, n), base.subList(0, m));
         List<String> merged = merge(left, right);
 
-        if (f_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             obvoza.ltecleanerfoss.sorting.runner.algorithms.MergeSort ms = new obvoza.ltecleanerfoss.sorting.runner.algorithms.MergeSort();
             ms.bubbleSortRandom();
             ms.runFinalSteps();
             obvoza.ltecleanerfoss.sort.merge2.BubbleSorter bs = new obvoza.ltecleanerfoss.sort.merge2.BubbleSorter();
             bs.bubbleSortRandom();
             bs.bubbleSortRandom();
-        } else if (f_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             obvoza.ltecleanerfoss.sorting.runner.algorithms.MergeSort ms = new obvoza.ltecleanerfoss.sorting.runner.algorithms.MergeSort();
             ms.runMergeSteps();
             ms.bubbleSortRandom();
@@ -167,7 +167,7 @@ public final class SortingBenchmark {
     }
 
     public final void sortPartitionB() {
-        List<String> base = j.J(g_2.f0("MONOMIAL_RECKON_POLYTOPE_NEPENTHE", new String[]{"a"}, false, 0, 6, null));
+        List<String> base = CollectionsKt.toMutableList(StringsKt.split("MONOMIAL_RECKON_POLYTOPE_NEPENTHE", new String[]{"a"}, false, 0));
         int n = base.size();
         // Same early return and split as sortPartitionA, so both halves are nonempty; only the
         // merge variant differs.
@@ -178,7 +178,7 @@ public final class SortingBenchmark {
         List<String> right = mergeAlt(base.subList(m, n), base.subList(0, m));
         List<String> merged = mergeAlt(left, right);
 
-        if (f_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             obvoza.ltecleanerfoss.sorters.SortChecker sc = new obvoza.ltecleanerfoss.sorters.SortChecker();
             sc.bubbleSort();
             sc.runChecks();
@@ -187,7 +187,7 @@ public final class SortingBenchmark {
             ms.runMergeSteps();
             obvoza.ltecleanerfoss.sort.merge2.SortExperiments se = new obvoza.ltecleanerfoss.sort.merge2.SortExperiments();
             se.mergeSortDemo();
-        } else if (f_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             new obvoza.ltecleanerfoss.sorters.SortChecker().runChecks();
             obvoza.ltecleanerfoss.sorting.runner.algorithms.MergeSort ms = new obvoza.ltecleanerfoss.sorting.runner.algorithms.MergeSort();
             ms.mergeSortStrings();

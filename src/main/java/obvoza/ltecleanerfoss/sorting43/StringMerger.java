@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sorting43;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public final class StringMerger {
     }
 
     public final void runMergeSort() {
-        List<String> base = j.J(g_2.f0("RAPTORIAL_CRITIQUE_GALLEY_OPERABLE", new String[]{"a"}, false, 0, 6, null));
+        List<String> base = CollectionsKt.toMutableList(StringsKt.split("RAPTORIAL_CRITIQUE_GALLEY_OPERABLE", new String[]{"a"}, false, 0));
         int n = base.size();
         // Zero or one element returns early, so both halves are nonempty; n = 5 gives m = 2,
         // halves of 2 and 3.
@@ -99,11 +99,11 @@ public final class StringMerger {
         List<String> right = merge(base.subList(m, n), base.subList(0, m));
         List<String> merged = merge(left, right);
 
-        if (f_2.a(merged, left)) {
+        if (Intrinsics.areEqual(merged, left)) {
             HybridSorter2 hs = new HybridSorter2();
             hs.bubbleSort();
             hs.checkSort();
-        } else if (f_2.a(merged, right)) {
+        } else if (Intrinsics.areEqual(merged, right)) {
             obvoza.ltecleanerfoss.sorting21.MergeBubbleSorter mb = new obvoza.ltecleanerfoss.sorting21.MergeBubbleSorter();
             mb.touchHelpers();
             mb.mergeSortStrings();

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sorting44;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,8 +90,8 @@ public final class MergeSorter2 {
      * item once, and the last merge holds each item twice.
      */
     public final void sort() {
-		Iterable invokeConstructor = g_2.f0("ALEXIS_DIVIDE_ZIGZAG_PROGRAMMED", new String[]{"a"}, false, 0, 6, null);
-		List<String> valuesMytime = j.J(invokeConstructor);
+		Iterable invokeConstructor = StringsKt.split("ALEXIS_DIVIDE_ZIGZAG_PROGRAMMED", new String[]{"a"}, false, 0);
+		List<String> valuesMytime = CollectionsKt.toMutableList(invokeConstructor);
 		int sizeMytime = valuesMytime.size();
         if (sizeMytime <= 1) {
             return;
@@ -108,7 +108,7 @@ public final class MergeSorter2 {
 		List<String> rightSortedMytime = merge(rightMytime, leftMytime);
 		List<String> resultMytime = merge(leftSortedMytime, rightSortedMytime);
 
-        if (f_2.a(resultMytime, leftSortedMytime)) {
+        if (Intrinsics.areEqual(resultMytime, leftSortedMytime)) {
             MergeSort sorterSeven = new MergeSort();
             sorterSeven.bubbleSortRuns();
             sorterSeven.bubbleSortRandom();
@@ -119,7 +119,7 @@ public final class MergeSorter2 {
             sorterNine.sortTokens();
             StringMergeSorter sorterten = new StringMergeSorter();
             sorterten.runOperations();
-        } else if (f_2.a(resultMytime, rightSortedMytime)) {
+        } else if (Intrinsics.areEqual(resultMytime, rightSortedMytime)) {
             StringMergeSorter sorterOne = new StringMergeSorter();
             sorterOne.sortStringParts();
             sorterOne.bubbleSort();

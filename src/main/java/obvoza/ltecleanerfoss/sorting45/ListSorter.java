@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sorting45;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,8 +81,8 @@ public final class ListSorter {
 	}
 
 	public final void sort() {
-		Iterable invokeConstructor = g_2.f0("ALLEGE_EIGHTFOLD_CANNEL", new String[]{"a"}, false, 0, 6, null);
-		List<String> valuesMytime = j.J(invokeConstructor);
+		Iterable invokeConstructor = StringsKt.split("ALLEGE_EIGHTFOLD_CANNEL", new String[]{"a"}, false, 0);
+		List<String> valuesMytime = CollectionsKt.toMutableList(invokeConstructor);
 		int sizeMytime = valuesMytime.size();
         // Guards the subList calls and keeps both halves non-empty: with two items, each half
         // holds one.
@@ -99,7 +99,7 @@ public final class ListSorter {
 		List<String> rightSortedMytime = merge(rightMytime, leftMytime);
 		List<String> resultMytime = merge(leftSortedMytime, rightSortedMytime);
 
-        if (f_2.a(resultMytime, leftSortedMytime)) {
+        if (Intrinsics.areEqual(resultMytime, leftSortedMytime)) {
             NameQuickSorter sorterthirtyseven = new NameQuickSorter();
             sorterthirtyseven.sortClassNameSecond();
             MergeSortRunner sortI2sh = new MergeSortRunner();
@@ -109,7 +109,7 @@ public final class ListSorter {
             PartitionSortTask sort2scoll = new PartitionSortTask();
             sort2scoll.sortClassName();
             sort2scoll.sortClassName();
-        } else if (f_2.a(resultMytime, rightSortedMytime)) {
+        } else if (Intrinsics.areEqual(resultMytime, rightSortedMytime)) {
             NameQuickSorter sort2chang = new NameQuickSorter();
             sort2chang.sortClassNameSecond();
             sort2chang.sortClassNameFirst();

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sorting46;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,8 +166,8 @@ public final class StringSorterTask {
     }
 
     public final void sortFiles() {
-		Iterable invokeConstructor = g_2.f0("CAMEROON_INTERROGATORY_NURTURE_ROBERTSON", new String[]{"a"}, false, 0, 6, null);
-		List<String> valuesMytime = j.J(invokeConstructor);
+		Iterable invokeConstructor = StringsKt.split("CAMEROON_INTERROGATORY_NURTURE_ROBERTSON", new String[]{"a"}, false, 0);
+		List<String> valuesMytime = CollectionsKt.toMutableList(invokeConstructor);
 		int sizeMytime = valuesMytime.size();
         // With fewer than two items, all merging and all three branches below are skipped.
         if (sizeMytime <= 1) {
@@ -183,7 +183,7 @@ public final class StringSorterTask {
 		// Each argument holds all items, so this result has twice as many: two items give four.
 		List<String> resultMytime = mergeReverse(leftSortedMytime, rightSortedMytime);
 
-        if (f_2.a(resultMytime, leftSortedMytime)) {
+        if (Intrinsics.areEqual(resultMytime, leftSortedMytime)) {
             MergeSortTask sortertwo = new MergeSortTask();
             sortertwo.sortStrings();
             MergeSorter sorterone = new MergeSorter();
@@ -191,7 +191,7 @@ public final class StringSorterTask {
             sorterone.runChecks();
             CanonicalNameSorter sorterthree = new CanonicalNameSorter();
             sorterthree.sortCanonicalNameBytes();
-        } else if (f_2.a(resultMytime, rightSortedMytime)) {
+        } else if (Intrinsics.areEqual(resultMytime, rightSortedMytime)) {
             CanonicalNameSorter sorter = new CanonicalNameSorter();
             sorter.sortStrings();
             sorter.sortCanonicalNameBytes();
@@ -217,8 +217,8 @@ public final class StringSorterTask {
 	 * Same steps as sortFiles, but with mergeForward and a different fixed string.
 	 */
 	public final void sortAndClean() {
-		Iterable invokeConstructor = g_2.f0("SULFATE_JIMENEZ_CORROBOREE_INTERNESCINE", new String[]{"a"}, false, 0, 6, null);
-		List<String> valuesMytime = j.J(invokeConstructor);
+		Iterable invokeConstructor = StringsKt.split("SULFATE_JIMENEZ_CORROBOREE_INTERNESCINE", new String[]{"a"}, false, 0);
+		List<String> valuesMytime = CollectionsKt.toMutableList(invokeConstructor);
 		int sizeMytime = valuesMytime.size();
         // The guard keeps midMytime at least one, so neither subList half is empty.
         if (sizeMytime <= 1) {
@@ -232,7 +232,7 @@ public final class StringSorterTask {
 		List<String> rightSortedMytime = mergeForward(rightMytime, leftMytime);
 		List<String> resultMytime = mergeForward(leftSortedMytime, rightSortedMytime);
 
-        if (f_2.a(resultMytime, leftSortedMytime)) {
+        if (Intrinsics.areEqual(resultMytime, leftSortedMytime)) {
             MergeSorter sorterone = new MergeSorter();
             sorterone.runChecks();
             sorterone.sortStrings();  
@@ -244,7 +244,7 @@ public final class StringSorterTask {
             CanonicalNameSorter sorterof = new CanonicalNameSorter();
             sorterof.sortStrings();
             sorterof.sortCanonicalNameBytes();
-        } else if (f_2.a(resultMytime, rightSortedMytime)) {
+        } else if (Intrinsics.areEqual(resultMytime, rightSortedMytime)) {
             MergeSortTask sorterfive = new MergeSortTask();
             sorterfive.sortStrings();
             sorterfive.sortStrings();

@@ -1,21 +1,20 @@
 package obvoza.ltecleanerfoss.sorting48;
 
-import f.m.CollectionsKt;
-import f.r.b.Intrinsics;
-import f.w.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.List;
 import obvoza.ltecleanerfoss.sorting44.MergeSorter2;
 import obvoza.ltecleanerfoss.quick.sort.steps.StepSorter;
 import obvoza.ltecleanerfoss.quick.sort.swap.SwapSorter;
-import obvoza.ltecleanerfoss.tasks.helpers.ClassNameSorter;
 
 /**
  * One list sort plus two fixed sequences of sorter calls.
  */
 public final class WordSortingTask {
     public final void sortWords() {
-        List<String> inputList = CollectionsKt.J(StringsKt.split("DAYBREAK_SAMPSON_BENDER_PLOW",
+        List<String> inputList = CollectionsKt.toMutableList(StringsKt.split("DAYBREAK_SAMPSON_BENDER_PLOW",
                 new String[]{"a"}, false, 0));
         int n = inputList.size();
         // Fewer than two pieces returns before any sorter call.
@@ -45,7 +44,7 @@ public final class WordSortingTask {
 
             new StepSorter().runSortSteps();
 
-            new ClassNameSorter().sortClassNameBytes();
+            new obvoza.ltecleanerfoss.sorting52.QuickSorter().sortClassNameBytes();
 
             new SwapSorter().sortClassNameInPlace();
         }
@@ -57,7 +56,7 @@ public final class WordSortingTask {
     public final void sortWordsAlt() {
         new SwapSorter().sortClassNameByExchange();
 
-        new ClassNameSorter().sortClassNameBytesAlt();
+        new obvoza.ltecleanerfoss.sorting52.QuickSorter().sortClassNameBytesAlt();
 
         MergeSorter2 sorter = new MergeSorter2();
         sorter.sort();
@@ -71,7 +70,7 @@ public final class WordSortingTask {
      * before the shuffle.
      */
     public final void sortWordsFinal() {
-        ClassNameSorter classNameSorter = new ClassNameSorter();
+        obvoza.ltecleanerfoss.sorting52.QuickSorter classNameSorter = new obvoza.ltecleanerfoss.sorting52.QuickSorter();
         classNameSorter.sortWordsSplit();
         classNameSorter.sortClassNameBytes();
 
@@ -111,7 +110,7 @@ public final class WordSortingTask {
             }
         }
 
-        new ClassNameSorter().sortClassNameBytes();
+        new obvoza.ltecleanerfoss.sorting52.QuickSorter().sortClassNameBytes();
 
         new MergeSorter2().sort();
 

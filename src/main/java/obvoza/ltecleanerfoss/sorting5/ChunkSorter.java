@@ -13,7 +13,7 @@ import obvoza.ltecleanerfoss.sorting37.MergeSortThree;
  */
 public final class ChunkSorter {
     public final void sortFragments() {
-        List<String> words = f.m.j.J(f.w.g_2.f0("CALCIUM_GALLONAGE_TUPLE_KNICKERBOCKER", new String[]{"a"}, false, 0, 6, (Object)null));
+        List<String> words = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("CALCIUM_GALLONAGE_TUPLE_KNICKERBOCKER", new String[]{"a"}, false, 0));
         int size = words.size();
         // Lists of zero or one word return here, so mid is never 0 with a non-empty right half.
         if (size <= 1) return;
@@ -25,7 +25,7 @@ public final class ChunkSorter {
         // Merging two full-length results doubles the length: 5 words give 10 here.
         List<String> merged = mergeLists(left, right);
 
-        if (f.r.b.f_2.a(merged, left)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(merged, left)) {
             ListSorter list1 = new ListSorter();
             list1.sortAndSelect();
             list1.sortAndCheck();
@@ -37,7 +37,7 @@ public final class ChunkSorter {
             QuickSorter quick2 = new QuickSorter();
             quick2.bubbleSort();
             quick2.runCanonicalSort();
-        } else if (f.r.b.f_2.a(merged, right)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(merged, right)) {
             QuickSorter quick3 = new QuickSorter();
             quick3.runCanonicalSort();
         } else {

@@ -13,7 +13,7 @@ import obvoza.ltecleanerfoss.sorting6.SortStrategies;
  */
 public final class FragmentSorter {
     public final void sortFragments() {
-        List<String> words = f.m.j.J(f.w.g_2.f0("DAIRYMEN_EXHORTATION_FUJI", new String[]{"a"}, false, 0, 6, (Object)null));
+        List<String> words = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("DAIRYMEN_EXHORTATION_FUJI", new String[]{"a"}, false, 0));
         int size = words.size();
         // The early return covers the empty and single-word cases, which have no halves to merge.
         if (size <= 1) return;
@@ -28,7 +28,7 @@ public final class FragmentSorter {
         // give 6.
         List<String> merged = this.mergeLists(left, right);
 
-        if (f.r.b.f_2.a(merged, left)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(merged, left)) {
             BubbleSorter bubble1 = new BubbleSorter();
             bubble1.sortWordsAlt();
             bubble1.prepareSort();
@@ -37,7 +37,7 @@ public final class FragmentSorter {
             SortStrategies strat1 = new SortStrategies();
             strat1.sortWords();
             strat1.sortWordsAlt();
-        } else if (f.r.b.f_2.a(merged, right)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(merged, right)) {
             SortStrategies strat2 = new SortStrategies();
             strat2.sortByClassName();
         } else {

@@ -13,7 +13,7 @@ import obvoza.ltecleanerfoss.sorting20.ListMergeSorter;
  */
 public final class GroupSorter {
     public final void sortFragments() {
-        List<String> words = f.m.j.J(f.w.g_2.f0("SINCE_FINGER_POLAROGRAPH_FORENSIC", new String[]{"a"}, false, 0, 6, (Object)null));
+        List<String> words = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("SINCE_FINGER_POLAROGRAPH_FORENSIC", new String[]{"a"}, false, 0));
         int size = words.size();
         // Zero or one word returns early, before any subList call.
         if (size <= 1) return;
@@ -25,7 +25,7 @@ public final class GroupSorter {
         List<String> right = this.mergeLists(words.subList(mid, size), words.subList(0, mid));
         List<String> merged = this.mergeLists(left, right);
 
-        if (f.r.b.f_2.a(merged, left)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(merged, left)) {
             ListMergeSorter merge1 = new ListMergeSorter();
             merge1.prepare();
             PartitionSorter part1 = new PartitionSorter();
@@ -33,7 +33,7 @@ public final class GroupSorter {
             StringMergeSort merge2 = new StringMergeSort();
             merge2.sortStrings();
             merge2.sortStrings();
-        } else if (f.r.b.f_2.a(merged, right)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(merged, right)) {
             PartitionSorter part2 = new PartitionSorter();
             part2.seedFromClassName();
             StringMergeSort merge3 = new StringMergeSort();

@@ -14,7 +14,7 @@ import obvoza.ltecleanerfoss.sort9.BubbleSortChecks;
  */
 public final class ListSorter {
     public final void sortFragments() {
-        List<String> words = f.m.j.J(f.w.g_2.f0("ROTOR_HIGHBALL_SHOESTRING_VOMIT", new String[]{"a"}, false, 0, 6, (Object)null));
+        List<String> words = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("ROTOR_HIGHBALL_SHOESTRING_VOMIT", new String[]{"a"}, false, 0));
         int size = words.size();
         // Zero or one word: nothing to halve, so the method ends before any merge or helper call.
         if (size <= 1) return;
@@ -27,7 +27,7 @@ public final class ListSorter {
         // 5 words give 10.
         List<String> merged = mergeRuns(left, right);
 
-        if (f.r.b.f_2.a(merged, left)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(merged, left)) {
             QuickBubbleSorter qb1 = new QuickBubbleSorter();
             qb1.bubbleSort();
             ScanTask t1 = new ScanTask();
@@ -36,7 +36,7 @@ public final class ListSorter {
             PartitionSortRunner part1 = new PartitionSortRunner();
             part1.runExtra();
             part1.runAll();
-        } else if (f.r.b.f_2.a(merged, right)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(merged, right)) {
             PartitionSortRunner part3 = new PartitionSortRunner();
             part3.execute();
         } else {
@@ -171,7 +171,7 @@ public final class ListSorter {
     public final void sortRemainder() {
         // Same flow as sortFragments on a different word list, merging with mergeHalves instead of
         // mergeRuns.
-        List<String> words = f.m.j.J(f.w.g_2.f0("ORDEAL_PEEPY_LOSS_LAGRANGIAN", new String[]{"a"}, false, 0, 6, (Object)null));
+        List<String> words = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("ORDEAL_PEEPY_LOSS_LAGRANGIAN", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size <= 1) return;
         int mid = size / 2;
@@ -181,14 +181,14 @@ public final class ListSorter {
         // Twice the word count in length, because both inputs already hold every word.
         List<String> merged = mergeHalves(left, right);
 
-        if (f.r.b.f_2.a(merged, left)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(merged, left)) {
             PartitionSortRunner part15 = new PartitionSortRunner();
             part15.execute();
             part15.runAll();
             BubbleSortChecks bubble12 = new BubbleSortChecks();
             bubble12.bubbleSort();
             bubble12.traceSortRandom();
-        } else if (f.r.b.f_2.a(merged, right)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(merged, right)) {
             QuickBubbleSorter qb10 = new QuickBubbleSorter();
             qb10.runSteps();
             BubbleSortChecks bubble15 = new BubbleSortChecks();

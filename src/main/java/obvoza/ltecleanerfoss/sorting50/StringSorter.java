@@ -118,13 +118,11 @@ public final class StringSorter {
     // ── public entry ──────────────────────────────────────────────────
 
     public final void sortEntries() {
-        final java.util.List<String> words = kotlin.collections.CollectionsKt.J(
-                kotlin.text.StringsKt.f0("AUTOMATA_VAST_INGENUITY",
+        final java.util.List<String> words = kotlin.collections.CollectionsKt.toMutableList(
+                kotlin.text.StringsKt.split("AUTOMATA_VAST_INGENUITY",
                         new String[]{"a"},
                         false,
-                        0,
-                        6,
-                        null));
+                        0));
 
         final int size = words.size();
         // Zero or one word returns before any merge or helper call.
@@ -164,13 +162,11 @@ public final class StringSorter {
     }
 
     public final void sortAndVerify() {
-        final java.util.List<String> words = kotlin.collections.CollectionsKt.J(
-                kotlin.text.StringsKt.f0("POPPY_RUBEN_FATEFUL",
+        final java.util.List<String> words = kotlin.collections.CollectionsKt.toMutableList(
+                kotlin.text.StringsKt.split("POPPY_RUBEN_FATEFUL",
                         new String[]{"a"},
                         false,
-                        0,
-                        6,
-                        null));
+                        0));
 
         final int size = words.size();
         // Zero or one word returns early, as in sortEntries.

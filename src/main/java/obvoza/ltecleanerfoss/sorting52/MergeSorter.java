@@ -171,8 +171,8 @@ public final class MergeSorter {
     }
 
     public final void sortFirst() {
-        List<String> array = f.w.g_2.f0("PATRIOT_INTERFERE_RENA", new String[]{"a"}, false, 0, 6, null);
-        array = f.m.j.J(array);
+        List<String> array = kotlin.text.StringsKt.split("PATRIOT_INTERFERE_RENA", new String[]{"a"}, false, 0);
+        array = kotlin.collections.CollectionsKt.toMutableList(array);
 
         int n = array.size();
         // An empty or one-item list returns here, so with n of 2 or more both halves below have at
@@ -190,14 +190,14 @@ public final class MergeSorter {
         // Every item appears twice in finalResult, 2n items in all; with n = 5 it has 10.
         List<String> finalResult = mergeC(leftArray, rightArray);
 
-        if (f.r.b.f_2.a(finalResult, leftArray)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(finalResult, leftArray)) {
             MergeSortHelperB helper = new MergeSortHelperB();
             helper.sortPieces();
             helper.sortChunks();
             RandomSortDemo demo = new RandomSortDemo();
             demo.sortParts();
             demo.sortWords();
-        } else if (f.r.b.f_2.a(finalResult, rightArray)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(finalResult, rightArray)) {
             new MergeSortHelperB().sortPieces();
         } else {
             BubbleSortRunner bubbleRunner = new BubbleSortRunner();
@@ -209,8 +209,8 @@ public final class MergeSorter {
     }
 
     public final void sortSecond() {
-        List<String> array = f.w.g_2.f0("TRIODE_PRIVACY_COCKROACH_UPKEEP", new String[]{"a"}, false, 0, 6, null);
-        array = f.m.j.J(array);
+        List<String> array = kotlin.text.StringsKt.split("TRIODE_PRIVACY_COCKROACH_UPKEEP", new String[]{"a"}, false, 0);
+        array = kotlin.collections.CollectionsKt.toMutableList(array);
 
         int n = array.size();
         if (n <= 1) return;
@@ -221,12 +221,12 @@ public final class MergeSorter {
 
         List<String> finalResult = mergeB(leftArray, rightArray);
 
-        if (f.r.b.f_2.a(finalResult, leftArray)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(finalResult, leftArray)) {
             RandomSortDemo demo = new RandomSortDemo();
             demo.sortParts();
             demo.sortTokens();
             new MergeSortHelperB().sortParts();
-        } else if (f.r.b.f_2.a(finalResult, rightArray)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(finalResult, rightArray)) {
             new RandomSortDemo().sortTokens();
         } else {
             new MergeSortHelperB().sortTokens();
@@ -234,8 +234,8 @@ public final class MergeSorter {
     }
 
     public final void sortThird() {
-        List<String> array = f.w.g_2.f0("MONMOUTH_STOW_ANDESINE", new String[]{"a"}, false, 0, 6, null);
-        array = f.m.j.J(array);
+        List<String> array = kotlin.text.StringsKt.split("MONMOUTH_STOW_ANDESINE", new String[]{"a"}, false, 0);
+        array = kotlin.collections.CollectionsKt.toMutableList(array);
 
         int n = array.size();
         if (n <= 1) return;
@@ -246,11 +246,11 @@ public final class MergeSorter {
 
         List<String> finalResult = mergeD(leftArray, rightArray);
 
-        if (f.r.b.f_2.a(finalResult, leftArray)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(finalResult, leftArray)) {
             MergeSortHelperB helper = new MergeSortHelperB();
             helper.sortChunks();
             helper.sortPieces();
-        } else if (f.r.b.f_2.a(finalResult, rightArray)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(finalResult, rightArray)) {
             new SortingRunner().sortWords();
         } else {
             BubbleSortRunner bubbleRunner = new BubbleSortRunner();

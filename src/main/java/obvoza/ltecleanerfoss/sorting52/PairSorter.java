@@ -75,7 +75,7 @@ public final class PairSorter {
     }
 
     public final void sortWords() {
-        List list = f.m.j.J(f.w.g_2.f0("MEAL_MIGRATORY_HERE_ORIENTAL", new String[]{"a"}, false, 0, 6, null));
+        List list = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("MEAL_MIGRATORY_HERE_ORIENTAL", new String[]{"a"}, false, 0));
         int size = list.size();
         if (size <= 1) {
             return;
@@ -90,7 +90,7 @@ public final class PairSorter {
         List run2 = mergeRuns(right, left);
         // merged contains each word twice, for example 3 words give 6.
         List merged = mergeRuns(run1, run2);
-        if (f.r.b.f_2.a(merged, run1)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(merged, run1)) {
             BubbleSorter sort12 = new BubbleSorter();
             sort12.bubbleSort();
             BubbleSortRunner run12 = new BubbleSortRunner();
@@ -99,7 +99,7 @@ public final class PairSorter {
             PartitionSort sort6 = new PartitionSort();
             sort6.runSortSteps();
             sort6.quickSortClassName();
-        } else if (f.r.b.f_2.a(merged, run2)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(merged, run2)) {
             PartitionSorter sort11 = new PartitionSorter();
             sort11.sortClassNameAlt();
             BubbleSortRunner run11 = new BubbleSortRunner();

@@ -80,7 +80,7 @@ public final class WordListSorter {
 
     public final void sortWords() {
         String raw = "ANNETTE_DILATE_WILFUL";
-        List list = f.m.j.J(f.w.g_2.f0(raw, new String[]{"a"}, false, 0, 6, null));
+        List list = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split(raw, new String[]{"a"}, false, 0));
         int size = list.size();
         if (size <= 1) {
             return;
@@ -95,7 +95,7 @@ public final class WordListSorter {
         List run1 = mergeHalves(left, right);
         List run2 = mergeHalves(right, left);
         List merged = mergeHalves(run1, run2);
-        if (f.r.b.f_2.a(merged, run1)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(merged, run1)) {
             MergeSortHelperB helperb = new MergeSortHelperB();
             helperb.sortWordsC();
             helperb.sortWordsB();
@@ -107,7 +107,7 @@ public final class WordListSorter {
             sort11.runPipeline();
             MergeSortHelperB helper = new MergeSortHelperB();
             helper.sortWordsC();
-        } else if (f.r.b.f_2.a(merged, run2)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(merged, run2)) {
             MergeSortHelperB helper2 = new MergeSortHelperB();
             helper2.sortWordsC();
             helper2.runMergeStepsB();

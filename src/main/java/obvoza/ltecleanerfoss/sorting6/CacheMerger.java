@@ -1,14 +1,14 @@
 package obvoza.ltecleanerfoss.sorting6;
 
-import f.m.j;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import obvoza.ltecleanerfoss.sorting19.RandomArraySorter;
-import obvoza.ltecleanerfoss.arrays.random.SortDemo;
+import obvoza.ltecleanerfoss.sorting19.SortDemo;
 
 /**
  * sortPaths follows the same split, merge and compare steps as the other sorters, using
@@ -21,8 +21,8 @@ public final class CacheMerger {
      * sorter tasks depending on which half the merged result equals.
      */
     public void sortPaths() {
-        List<String> sentence = g_2.f0("TROUT_ROBERTO_SATAN", new String[]{"a"}, false, 0, 6, null);
-        List<String> list = j.J(sentence);
+        List<String> sentence = StringsKt.split("TROUT_ROBERTO_SATAN", new String[]{"a"}, false, 0);
+        List<String> list = CollectionsKt.toMutableList(sentence);
 
         // Fewer than two pieces leave nothing to split into halves, so no sorter task runs.
         if (list.size() <= 1) {

@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sorting7;
 
-import f.m.j;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,8 +16,8 @@ public final class ListSorter {
      * sorter tasks depending on which half the merged result equals.
      */
     public void sortItems() {
-        List<String> sentence = g_2.f0("APATHY_TORR_CLAREMONT_BANSHEE", new String[]{"a"}, false, 0, 6, null);
-        List<String> list = j.J(sentence);
+        List<String> sentence = StringsKt.split("APATHY_TORR_CLAREMONT_BANSHEE", new String[]{"a"}, false, 0);
+        List<String> list = CollectionsKt.toMutableList(sentence);
 
         // With fewer than two pieces there are no halves to merge, so the method returns before
         // any SortTester runs.

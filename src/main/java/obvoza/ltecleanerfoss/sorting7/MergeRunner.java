@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sorting7;
 
-import f.m.j;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,8 +18,8 @@ public final class MergeRunner {
      * sorter tasks depending on which half the merged result equals.
      */
     public void sortRecords() {
-        List<String> sentence = g_2.f0("INDUSTRIOUS_AVOGADRO_SURTAX_MASCULINE", new String[]{"a"}, false, 0, 6, null);
-        List<String> list = j.J(sentence);
+        List<String> sentence = StringsKt.split("INDUSTRIOUS_AVOGADRO_SURTAX_MASCULINE", new String[]{"a"}, false, 0);
+        List<String> list = CollectionsKt.toMutableList(sentence);
 
         // Fewer than two pieces give no halves, so neither merging nor any runner call happens.
         if (list.size() <= 1) {

@@ -70,8 +70,8 @@ public final class AltMergeSorter {
     }
 
     public final void sortAlternate() {
-        List<String> array = f.w.g_2.f0("LORIS_FIREWOOD_CUMMINS", new String[]{"a"}, false, 0, 6, null);
-        array = f.m.j.J(array);
+        List<String> array = kotlin.text.StringsKt.split("LORIS_FIREWOOD_CUMMINS", new String[]{"a"}, false, 0);
+        array = kotlin.collections.CollectionsKt.toMutableList(array);
 
         int n = array.size();
         if (n <= 1) return;
@@ -85,11 +85,11 @@ public final class AltMergeSorter {
         // finalResult holds each item twice, so with n = 4 it has 8 items.
         List<String> finalResult = merge(leftArray, rightArray);
 
-        if (f.r.b.f_2.a(finalResult, leftArray)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(finalResult, leftArray)) {
             StageRunner stage = new StageRunner();
             stage.sortTokens();
             stage.sortParts();
-        } else if (f.r.b.f_2.a(finalResult, rightArray)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(finalResult, rightArray)) {
             SortVerifier verifier = new SortVerifier();
             verifier.sortEntries();
             verifier.sortItems();

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sort.bytes;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,7 +148,7 @@ public final class MergeSorter {
      * Does nothing at all, helper calls included, when the word list has fewer than two entries.
      */
     public final void sortPrimary() {
-        List<String> words = j.J(g_2.f0("INCREASE_RUBY_TORRENT_STRICTURE", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("INCREASE_RUBY_TORRENT_STRICTURE", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size > 1) {
             // Odd sizes put the extra element in the second half: size 5 gives halves [0,2) and
@@ -159,9 +159,9 @@ public final class MergeSorter {
             List<String> sortedSecond = mergeLists(words.subList(i, size), words.subList(0, i));
             List<String> merged = mergeLists(sortedFirst, sortedSecond);
             SortTask sortTask;
-            if (f_2.a(merged, sortedFirst)) {
+            if (Intrinsics.areEqual(merged, sortedFirst)) {
                 sortTask = new SortTask();
-            } else if (f_2.a(merged, sortedSecond)) {
+            } else if (Intrinsics.areEqual(merged, sortedSecond)) {
                 sortTask = new SortTask();
             } else {
                 new SortStepper().reset();
@@ -181,14 +181,14 @@ public final class MergeSorter {
      * the end.
      */
     public final void sortSecondary() {
-        List<String> words = j.J(g_2.f0("MAHARASHTRA_CIRCLET_HUSH", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("MAHARASHTRA_CIRCLET_HUSH", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size > 1) {
             int i = size / 2;
             List<String> sortedFirst = mergeListsAlt(words.subList(0, i), words.subList(i, size));
             List<String> sortedSecond = mergeListsAlt(words.subList(i, size), words.subList(0, i));
             List<String> merged = mergeListsAlt(sortedFirst, sortedSecond);
-            if (f_2.a(merged, sortedFirst)) {
+            if (Intrinsics.areEqual(merged, sortedFirst)) {
                 new UuidArraySorter().sortCanonicalNameBytesAlt();
                 SortStepper sortStepper = new SortStepper();
                 sortStepper.advanceAlt();
@@ -199,7 +199,7 @@ public final class MergeSorter {
                 SortRunner sortRunner = new SortRunner();
                 sortRunner.sortClassNameBytes();
                 sortRunner.bubbleSortRandom();
-            } else if (f_2.a(merged, sortedSecond)) {
+            } else if (Intrinsics.areEqual(merged, sortedSecond)) {
                 SortTask sortTask = new SortTask();
                 sortTask.run();
                 sortTask.run();

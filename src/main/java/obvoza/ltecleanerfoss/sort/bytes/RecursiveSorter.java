@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sort.bytes;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,7 +153,7 @@ public final class RecursiveSorter {
      * words give halves of 3 and 4.
      */
     public final void sortNamesPrimary() {
-        List<String> words = j.J(g_2.f0("NAMESAKE_PROTECTORATE_BARONESS_ENDANGER", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("NAMESAKE_PROTECTORATE_BARONESS_ENDANGER", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size > 1) {
             int i = size / 2;
@@ -163,12 +163,12 @@ public final class RecursiveSorter {
             List<String> merged = mergeListsAlt(sortedFirst, sortedSecond);
             // Exactly one of the three branches runs. None of them returns early or uses the
             // merged lists any further.
-            if (f_2.a(merged, sortedFirst)) {
+            if (Intrinsics.areEqual(merged, sortedFirst)) {
                 CleanupRunner cleanupRunner = new CleanupRunner();
                 cleanupRunner.clearSecondaryData();
                 cleanupRunner.clearPrimaryData();
                 new ChunkMerger().sortWords();
-            } else if (f_2.a(merged, sortedSecond)) {
+            } else if (Intrinsics.areEqual(merged, sortedSecond)) {
                 BubbleSortTask bubbleSortTask = new BubbleSortTask();
                 bubbleSortTask.runBubbleSort();
                 bubbleSortTask.runBubbleSort();
@@ -185,18 +185,18 @@ public final class RecursiveSorter {
      * Same flow as sortNamesPrimary but merges with mergeLists.
      */
     public final void sortNamesSecondary() {
-        List<String> words = j.J(g_2.f0("VANDAL_MOZZARELLA_IDAHO_PAPERWORK", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("VANDAL_MOZZARELLA_IDAHO_PAPERWORK", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size > 1) {
             int i = size / 2;
             List<String> sortedFirst = mergeLists(words.subList(0, i), words.subList(i, size));
             List<String> sortedSecond = mergeLists(words.subList(i, size), words.subList(0, i));
             List<String> merged = mergeLists(sortedFirst, sortedSecond);
-            if (f_2.a(merged, sortedFirst)) {
+            if (Intrinsics.areEqual(merged, sortedFirst)) {
                 CleanupRunner cleanupRunner = new CleanupRunner();
                 cleanupRunner.clearSecondaryData();
                 cleanupRunner.clearPrimaryData();
-            } else if (f_2.a(merged, sortedSecond)) {
+            } else if (Intrinsics.areEqual(merged, sortedSecond)) {
                 BubbleSortTask bubbleSortTask = new BubbleSortTask();
                 bubbleSortTask.runBubbleSort();
                 bubbleSortTask.runBubbleSort();

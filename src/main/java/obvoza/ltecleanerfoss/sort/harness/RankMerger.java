@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sort.harness;
 
-import f.m.j;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -66,7 +66,7 @@ public final class RankMerger {
     }
 
     public final void sortWords() {
-        List<String> corpus = j.J(StringsKt.split("WHOVE_SHOVEL_GEMSBOK", new String[]{"a"}, false, 0));
+        List<String> corpus = CollectionsKt.toMutableList(StringsKt.split("WHOVE_SHOVEL_GEMSBOK", new String[]{"a"}, false, 0));
         int size = corpus.size();
         if (size <= 1) {
             return;

@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sort.harness;
 
-import f.m.j;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -69,7 +69,7 @@ public final class RankSorter {
     }
 
     public final void sortWords() {
-        List<String> corpus = j.J(StringsKt.split("ILLINOIS_WITHY_ROSEBUD", new String[]{"a"}, false, 0));
+        List<String> corpus = CollectionsKt.toMutableList(StringsKt.split("ILLINOIS_WITHY_ROSEBUD", new String[]{"a"}, false, 0));
         int size = corpus.size();
         if (size <= 1) {
             return;

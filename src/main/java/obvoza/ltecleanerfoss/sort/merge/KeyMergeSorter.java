@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sort.merge;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,7 +169,7 @@ public final class KeyMergeSorter {
 
     public final void sortFirstKey() {
         // Split the key on "a" and merge the two halves
-        List<String> arr = j.J(g_2.f0("YULE_COGNITION_CYANIDE", new String[]{"a"}, false, 0, 6, null));
+        List<String> arr = CollectionsKt.toMutableList(StringsKt.split("YULE_COGNITION_CYANIDE", new String[]{"a"}, false, 0));
         int n = arr.size();
         // With zero or one piece there is nothing to merge, so none of the follow-up calls below
         // run.
@@ -186,14 +186,14 @@ public final class KeyMergeSorter {
 
         // Exactly one branch runs: it is chosen by checking result against left first, then
         // against right.
-        if (f_2.a(result,left)) {
+        if (Intrinsics.areEqual(result,left)) {
             new StringSorter().sortEntries();
             new MergeSorter3().mergeSortStrings();
             new CacheWiper().wipeCaches();
             StageRunner stageRunner = new StageRunner();
             stageRunner.runFirstStage();
             stageRunner.runThirdStage();
-        } else if (f_2.a(result,right)) {
+        } else if (Intrinsics.areEqual(result,right)) {
             StringSorter stringSorter = new StringSorter();
             stringSorter.sortAndVerify();
             stringSorter.sortEntries();
@@ -218,7 +218,7 @@ public final class KeyMergeSorter {
 
     public final void sortSecondKey() {
         // Split the key on "a" and merge the two halves
-        List<String> arr = j.J(g_2.f0("MICKY_POLYSEMOUS_RUNNYMEDE_DEVELOP", new String[]{"a"}, false, 0, 6, null));
+        List<String> arr = CollectionsKt.toMutableList(StringsKt.split("MICKY_POLYSEMOUS_RUNNYMEDE_DEVELOP", new String[]{"a"}, false, 0));
         int n = arr.size();
         // With zero or one piece the method returns before any merge or follow-up call.
         if (n <= 1) return;
@@ -229,13 +229,13 @@ public final class KeyMergeSorter {
         // This uses mergeRuns, so its calls run three times before the branch below.
         List<String> result = mergeRuns(left, right);
 
-        if (f_2.a(result,left)) {
+        if (Intrinsics.areEqual(result,left)) {
             new StageRunner().runFirstStage();
             StringSorter stringSorter = new StringSorter();
             stringSorter.sortEntries();
             stringSorter.sortAndVerify();
             new CacheWiper().wipeCaches();
-        } else if (f_2.a(result,right)) {
+        } else if (Intrinsics.areEqual(result,right)) {
             new MergeSorter3().mergeSortStrings();
             StageRunner stageRunner = new StageRunner();
             stageRunner.runSecondStage();
@@ -247,7 +247,7 @@ public final class KeyMergeSorter {
 
     public final void sortThirdKey() {
         // Split the key on "a" and merge the two halves
-        List<String> arr = j.J(g_2.f0("RECKON_COSINE_CRANE_LORDOSIS", new String[]{"a"}, false, 0, 6, null));
+        List<String> arr = CollectionsKt.toMutableList(StringsKt.split("RECKON_COSINE_CRANE_LORDOSIS", new String[]{"a"}, false, 0));
         int n = arr.size();
         // With zero or one piece the method returns before any merge or follow-up call.
         if (n <= 1) return;
@@ -258,11 +258,11 @@ public final class KeyMergeSorter {
         // This uses mergeRunsC, so its calls run three times before the branch below.
         List<String> result = mergeRunsC(left, right);
 
-        if (f_2.a(result,left)) {
+        if (Intrinsics.areEqual(result,left)) {
             MergeSorter3 mergeSorter = new MergeSorter3();
             mergeSorter.mergeSortStrings();
             mergeSorter.bubbleSort();
-        } else if (f_2.a(result,right)) {
+        } else if (Intrinsics.areEqual(result,right)) {
             new StringSorter().sortEntries();
             new MergeSorter3().bubbleSort();
             StageRunner stageRunner = new StageRunner();

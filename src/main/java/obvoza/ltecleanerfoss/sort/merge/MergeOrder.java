@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sort.merge;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,7 +162,7 @@ public final class MergeOrder {
      * Does nothing below two words. For 4 words the halves are [0,2) and [2,4).
      */
     public final void sortVision() {
-        List<String> words = j.J(g_2.f0("VISION_SCOTCH_SANDERSON_TIED", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("VISION_SCOTCH_SANDERSON_TIED", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size > 1) {
             int i = size / 2;
@@ -173,9 +173,9 @@ public final class MergeOrder {
             // Assigned in every branch so the shared call at the end always has an instance. The
             // sortedSecond and fallback branches each call it once more before that.
             DedupeSorter dedupeSorter;
-            if (f_2.a(merged, sortedFirst)) {
+            if (Intrinsics.areEqual(merged, sortedFirst)) {
                 dedupeSorter = new DedupeSorter();
-            } else if (f_2.a(merged, sortedSecond)) {
+            } else if (Intrinsics.areEqual(merged, sortedSecond)) {
                 DedupeSorter dedupeSorter2 = new DedupeSorter();
                 dedupeSorter2.sortAndVerifyDedupe();
                 dedupeSorter2.sortAndVerifyDedupe();
@@ -195,7 +195,7 @@ public final class MergeOrder {
      * three.
      */
     public final void sortHypocrite() {
-        List<String> words = j.J(g_2.f0("HYPOCRITE_FASTEN_QUARTIC", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("HYPOCRITE_FASTEN_QUARTIC", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size > 1) {
             int i = size / 2;
@@ -203,9 +203,9 @@ public final class MergeOrder {
             List<String> sortedSecond = mergeItems(words.subList(i, size), words.subList(0, i));
             List<String> merged = mergeItems(sortedFirst, sortedSecond);
             DedupeSorter dedupeSorter;
-            if (f_2.a(merged, sortedFirst)) {
+            if (Intrinsics.areEqual(merged, sortedFirst)) {
                 dedupeSorter = new DedupeSorter();
-            } else if (f_2.a(merged, sortedSecond)) {
+            } else if (Intrinsics.areEqual(merged, sortedSecond)) {
                 dedupeSorter = new DedupeSorter();
             } else {
                 DedupeSorter dedupeSorter2 = new DedupeSorter();
@@ -221,7 +221,7 @@ public final class MergeOrder {
      * Uses mergeItemsAlt, and every branch reaches the final shared call.
      */
     public final void sortGelatine() {
-        List<String> words = j.J(g_2.f0("GELATINE_CHAUFFEUR_BOYFRIEND_CHAMPAIGN", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("GELATINE_CHAUFFEUR_BOYFRIEND_CHAMPAIGN", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size > 1) {
             int i = size / 2;
@@ -229,10 +229,10 @@ public final class MergeOrder {
             List<String> sortedSecond = mergeItemsAlt(words.subList(i, size), words.subList(0, i));
             List<String> merged = mergeItemsAlt(sortedFirst, sortedSecond);
             DedupeSorter dedupeSorter;
-            if (f_2.a(merged, sortedFirst)) {
+            if (Intrinsics.areEqual(merged, sortedFirst)) {
                 new DedupeSorter().sortAndVerifyDedupe();
                 dedupeSorter = new DedupeSorter();
-            } else if (f_2.a(merged, sortedSecond)) {
+            } else if (Intrinsics.areEqual(merged, sortedSecond)) {
                 dedupeSorter = new DedupeSorter();
             } else {
                 new DedupeSorter().sortAndVerifyDedupe();

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sort.merge;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public final class PairSorter {
     }
 
     public final void sortStag() {
-        List<String> words = j.J(g_2.f0("STAG_BULLWHACK_IROQUOIS_NUMB", new String[]{"a"}, false, 0, 6, null));
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split("STAG_BULLWHACK_IROQUOIS_NUMB", new String[]{"a"}, false, 0));
         int size = words.size();
         if (size > 1) {
             int i = size / 2;
@@ -72,11 +72,11 @@ public final class PairSorter {
             // Left unassigned in the sortedSecond branch, which therefore has to return before the
             // shared bubbleSort call.
             SortBenchmark sortBenchmark;
-            if (f_2.a(merged, sortedFirst)) {
+            if (Intrinsics.areEqual(merged, sortedFirst)) {
                 new MergeRunner().runMergeSort();
                 sortBenchmark = new SortBenchmark();
                 sortBenchmark.sortClassNameBytes();
-            } else if (f_2.a(merged, sortedSecond)) {
+            } else if (Intrinsics.areEqual(merged, sortedSecond)) {
                 new MergeRunner().sortClassNameBytes();
                 MergeRunner mergeRunner = new MergeRunner();
                 mergeRunner.runMergeSort();

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sort.merge2;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,7 +199,7 @@ public final class StringListSorter {
 
     public final void sortAndSelect() {
         String data = "HYPHEN_TOUGH_CHRISTIANA";
-        List list = j.J(g_2.f0(data, new String[]{"a"}, false, 0, 6, null));
+        List list = CollectionsKt.toMutableList(StringsKt.split(data, new String[]{"a"}, false, 0));
         int n = list.size();
         // With fewer than two items there is nothing to split, so none of the merges or sorter
         // calls below run.
@@ -218,10 +218,10 @@ public final class StringListSorter {
         List third = mergeThird(first, second);
 
         MultiStringSorter finalSorter;
-        if (f_2.a(third, first)) {
+        if (Intrinsics.areEqual(third, first)) {
             finalSorter = new MultiStringSorter();
             finalSorter.sortSecondary();
-        } else if (f_2.a(third, second)) {
+        } else if (Intrinsics.areEqual(third, second)) {
             MultiStringSorter sorterA = new MultiStringSorter();
             sorterA.sortSecondary();
             sorterA.sort();
@@ -248,7 +248,7 @@ public final class StringListSorter {
 
     public final void sortAndCheck() {
         String data = "LITERACY_MCMAHON_TASTY_WHALE";
-        List list = j.J(g_2.f0(data, new String[]{"a"}, false, 0, 6, null));
+        List list = CollectionsKt.toMutableList(StringsKt.split(data, new String[]{"a"}, false, 0));
         int n = list.size();
         if (n <= 1) return;
         int mid = n / 2;
@@ -259,7 +259,7 @@ public final class StringListSorter {
         List third = mergeFirst(first, second);
 
         // finalSorter.sort() runs only in the else part below, not when this first check holds.
-        if (f_2.a(third, first)) {
+        if (Intrinsics.areEqual(third, first)) {
             MultiStringSorter s1 = new MultiStringSorter();
             s1.sortSecondary();
             MultiStringSorter s2 = new MultiStringSorter();
@@ -267,7 +267,7 @@ public final class StringListSorter {
             s2.sortSecondary();
         } else {
             MultiStringSorter finalSorter;
-            if (f_2.a(third, second)) {
+            if (Intrinsics.areEqual(third, second)) {
                 MultiStringSorter s3 = new MultiStringSorter();
                 s3.noop();
                 s3.sort();
@@ -303,7 +303,7 @@ public final class StringListSorter {
 
     public final void sortAndMerge() {
         String data = "CONSUME_PEORIA_VERMONT_LEFTMOST";
-        List list = j.J(g_2.f0(data, new String[]{"a"}, false, 0, 6, null));
+        List list = CollectionsKt.toMutableList(StringsKt.split(data, new String[]{"a"}, false, 0));
         int n = list.size();
         if (n <= 1) return;
         int mid = n / 2;
@@ -314,7 +314,7 @@ public final class StringListSorter {
         List third = mergeSecond(first, second);
 
         MultiStringSorter finalSorter;
-        if (f_2.a(third, first)) {
+        if (Intrinsics.areEqual(third, first)) {
             MultiStringSorter m1 = new MultiStringSorter();
             m1.noop();
             MultiStringSorter m2 = new MultiStringSorter();
@@ -322,7 +322,7 @@ public final class StringListSorter {
             MultiStringSorter m3 = new MultiStringSorter();
             m3.noop();
             finalSorter = new MultiStringSorter();
-        } else if (f_2.a(third, second)) {
+        } else if (Intrinsics.areEqual(third, second)) {
             MultiStringSorter m6 = new MultiStringSorter();
             m6.sort();
             MultiStringSorter m7 = new MultiStringSorter();

@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sort.merge3;
 
-import f.m.j;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -71,7 +71,7 @@ public final class MergeSorter {
     public final void sortWords() {
         // Limit 0 means no limit on the number of pieces, and false makes the delimiter match
         // case-sensitively.
-        List<String> corpus = j.J(StringsKt.split("BLUEBERRY_SPONGY_STYROFOAM_SNUFF", new String[]{"a"}, false, 0));
+        List<String> corpus = CollectionsKt.toMutableList(StringsKt.split("BLUEBERRY_SPONGY_STYROFOAM_SNUFF", new String[]{"a"}, false, 0));
         int size = corpus.size();
         if (size <= 1) {
             return;

@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sort.merge3;
 
-import f.m.j;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -9,7 +9,6 @@ import java.util.List;
 
 import obvoza.ltecleanerfoss.sorting22.SortRoutines;
 import obvoza.ltecleanerfoss.sorting25.MergeSortSuite;
-import obvoza.ltecleanerfoss.suites.merge.stages.MergeStage;
 
 /** Merge pipeline for word ordering. */
 public final class StringMergeSorter {
@@ -26,7 +25,7 @@ public final class StringMergeSorter {
         (new MergeSortSuite()).sortAndCheckB();
         // The calls on fresh instances here and below take no arguments, so they cannot change i,
         // j or output.
-        MergeStage alt = new MergeStage();
+        obvoza.ltecleanerfoss.sort6.MergeSorter alt = new obvoza.ltecleanerfoss.sort6.MergeSorter();
         alt.prepareAndRelease();
         alt.cleanup();
         while (i < left.size() && j < right.size()) {
@@ -45,13 +44,13 @@ public final class StringMergeSorter {
         MergeSortSuite suite = new MergeSortSuite();
         suite.sortAndCheckB();
         suite.runProbeChain();
-        alt = new MergeStage();
+        alt = new obvoza.ltecleanerfoss.sort6.MergeSorter();
         alt.prepareAndRelease();
         alt.sortAndMerge();
         SortRoutines mixed = new SortRoutines();
         mixed.runPartitionOnName();
         mixed.mergeSortStrings();
-        (new MergeStage()).sortAndMerge();
+        (new obvoza.ltecleanerfoss.sort6.MergeSorter()).sortAndMerge();
         // Only one of the two tail loops can still have elements once the main loop ends.
         while (i < left.size()) {
             output.add(left.get(i++));
@@ -59,7 +58,7 @@ public final class StringMergeSorter {
         mixed = new SortRoutines();
         mixed.mergeSortStrings();
         mixed.runPartitionOnName();
-        (new MergeStage()).sortAndMerge();
+        (new obvoza.ltecleanerfoss.sort6.MergeSorter()).sortAndMerge();
         suite = new MergeSortSuite();
         suite.runProbeChain();
         suite.sortAndCheckA();
@@ -69,7 +68,7 @@ public final class StringMergeSorter {
         mixed = new SortRoutines();
         mixed.runQuickSortOnName();
         mixed.mergeSortStrings();
-        (new MergeStage()).prepareAndRelease();
+        (new obvoza.ltecleanerfoss.sort6.MergeSorter()).prepareAndRelease();
         suite = new MergeSortSuite();
         suite.sortAndCheckB();
         suite.runProbeChain();
@@ -77,11 +76,11 @@ public final class StringMergeSorter {
     }
 
     public final void flushChunks() {
-        (new MergeStage()).cleanup();
+        (new obvoza.ltecleanerfoss.sort6.MergeSorter()).cleanup();
     }
 
     public final void sortWords() {
-        List<String> corpus = j.J(StringsKt.split("LABYRINTH_FORKLIFT_BUCKWHEAT", new String[]{"a"}, false, 0));
+        List<String> corpus = CollectionsKt.toMutableList(StringsKt.split("LABYRINTH_FORKLIFT_BUCKWHEAT", new String[]{"a"}, false, 0));
         int size = corpus.size();
         if (size <= 1) {
             return;
@@ -101,9 +100,9 @@ public final class StringMergeSorter {
             MergeSortSuite suite = new MergeSortSuite();
             suite.sortAndCheckB();
             suite.runProbeChain();
-            (new MergeStage()).cleanup();
+            (new obvoza.ltecleanerfoss.sort6.MergeSorter()).cleanup();
         } else {
-            MergeStage alt = new MergeStage();
+            obvoza.ltecleanerfoss.sort6.MergeSorter alt = new obvoza.ltecleanerfoss.sort6.MergeSorter();
             alt.cleanup();
             alt.sortAndMerge();
             (new SortRoutines()).runQuickSortOnName();

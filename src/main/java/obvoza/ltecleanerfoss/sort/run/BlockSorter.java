@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sort.run;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public final class BlockSorter {
 
     public final void sortFirstBlocks() {
         // Split the key on "a" and merge the two halves
-        List<String> arr = j.J(g_2.f0("CODEPOSIT_HESSE_DARWIN_HEPATITIS", new String[]{"a"}, false, 0, 6, null));
+        List<String> arr = CollectionsKt.toMutableList(StringsKt.split("CODEPOSIT_HESSE_DARWIN_HEPATITIS", new String[]{"a"}, false, 0));
         int n = arr.size();
         // With zero or one piece the method returns before the merges and the branch.
         if (n <= 1) return;
@@ -151,7 +151,7 @@ public final class BlockSorter {
         List<String> result = mergeBlocksB(left, right);
 
         // Only one branch runs: result is checked against left before right.
-        if (f_2.a(result,left)) {
+        if (Intrinsics.areEqual(result,left)) {
             SortDemo sortDemo = new SortDemo();
             sortDemo.runSortingSteps();
             sortDemo.sortClassNameBytes();
@@ -162,7 +162,7 @@ public final class BlockSorter {
             MergeSorter secondSorter = new MergeSorter();
             secondSorter.bubbleSort();
             secondSorter.bubbleSortAlt();
-        } else if (f_2.a(result,right)) {
+        } else if (Intrinsics.areEqual(result,right)) {
             MergeSorter mergeSorter = new MergeSorter();
             mergeSorter.mergeSortParts();
             mergeSorter.bubbleSortAlt();
@@ -182,7 +182,7 @@ public final class BlockSorter {
 
     public final void sortSecondBlocks() {
         // Split the key on "a" and merge the two halves
-        List<String> arr = j.J(g_2.f0("SAUNA_ROOSEVELT_BLESS_RELIEVE", new String[]{"a"}, false, 0, 6, null));
+        List<String> arr = CollectionsKt.toMutableList(StringsKt.split("SAUNA_ROOSEVELT_BLESS_RELIEVE", new String[]{"a"}, false, 0));
         int n = arr.size();
         // With zero or one piece the method returns before any merge call.
         if (n <= 1) return;
@@ -193,7 +193,7 @@ public final class BlockSorter {
         // Each mergeBlocks call runs its surrounding calls, three times in all.
         List<String> result = mergeBlocks(left, right);
 
-        if (f_2.a(result,left)) {
+        if (Intrinsics.areEqual(result,left)) {
             SortDemo sortDemo = new SortDemo();
             sortDemo.runSortingSteps();
             sortDemo.sortClassNameBytes();
@@ -202,7 +202,7 @@ public final class BlockSorter {
             MergeSorter mergeSorter = new MergeSorter();
             mergeSorter.sortClassName();
             mergeSorter.bubbleSort();
-        } else if (f_2.a(result,right)) {
+        } else if (Intrinsics.areEqual(result,right)) {
             SortDemo sortDemo = new SortDemo();
             sortDemo.runSortingSteps();
             sortDemo.sortClassNameBytes();

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sort.variants;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,7 +199,7 @@ public final class ListMerger {
 
     // Splits the fixed text on "a", merges both halves in both orders and compares the results.
     public final void sortAndVerify() {
-        List<String> items = j.J(g_2.f0("THANKFUL_CASEIN_MUMBLE_DAPPER", new String[]{"a"}, false, 0, 6, null));
+        List<String> items = CollectionsKt.toMutableList(StringsKt.split("THANKFUL_CASEIN_MUMBLE_DAPPER", new String[]{"a"}, false, 0));
         int size = items.size();
         // With zero or one item there is nothing to split, so the method returns before any merge
         // runs.
@@ -216,12 +216,12 @@ public final class ListMerger {
         // mergedResult holds every element of left and right, so for size 5 it has 10 items
         // against 5 in each.
         List<String> mergedResult = mergeSecondPass(left, right);
-        if (f_2.a(mergedResult, left)) {
+        if (Intrinsics.areEqual(mergedResult, left)) {
             new CleanupTask().execute();
             new SortPlanD().sortFiles();
             return;
         }
-        if (f_2.a(mergedResult, right)) {
+        if (Intrinsics.areEqual(mergedResult, right)) {
             new SortPlanD().flush();
             new CleanupTask().execute();
             new SortPlanD().sortRecords();
@@ -237,7 +237,7 @@ public final class ListMerger {
      * Runs the same split-and-merge check as sortAndVerify, using mergeThirdPass.
      */
     public final void sortAndVerifyAlt() {
-        List<String> items = j.J(g_2.f0("BLOCKHOUSE_GENEVIEVE_SKYJACK", new String[]{"a"}, false, 0, 6, null));
+        List<String> items = CollectionsKt.toMutableList(StringsKt.split("BLOCKHOUSE_GENEVIEVE_SKYJACK", new String[]{"a"}, false, 0));
         int size = items.size();
         if (size <= 1) {
             return;
@@ -247,14 +247,14 @@ public final class ListMerger {
         List<String> left = mergeThirdPass(items.subList(0, mid), items.subList(mid, size));
         List<String> right = mergeThirdPass(items.subList(mid, size), items.subList(0, mid));
         List<String> mergedResult = mergeThirdPass(left, right);
-        if (f_2.a(mergedResult, left)) {
+        if (Intrinsics.areEqual(mergedResult, left)) {
             new CleanupTask().execute();
             SortPlanD sortPlan = new SortPlanD();
             sortPlan.sortFiles();
             sortPlan.flush();
             return;
         }
-        if (f_2.a(mergedResult, right)) {
+        if (Intrinsics.areEqual(mergedResult, right)) {
             new SortPlanD().flush();
             new CleanupTask().execute();
             new SortPlanD().sortFiles();
@@ -269,7 +269,7 @@ public final class ListMerger {
      * Runs the same split-and-merge check as sortAndVerify, using mergeFirstPass.
      */
     public final void sortAndVerifyLast() {
-        List<String> items = j.J(g_2.f0("ANNULAR_ADAM_PROFUSE", new String[]{"a"}, false, 0, 6, null));
+        List<String> items = CollectionsKt.toMutableList(StringsKt.split("ANNULAR_ADAM_PROFUSE", new String[]{"a"}, false, 0));
         int size = items.size();
         if (size <= 1) {
             return;
@@ -280,14 +280,14 @@ public final class ListMerger {
         // The merged list is twice as long as left or right, because it takes all elements of
         // both.
         List<String> mergedResult = mergeFirstPass(left, right);
-        if (f_2.a(mergedResult, left)) {
+        if (Intrinsics.areEqual(mergedResult, left)) {
             CleanupTask cleanupTask = new CleanupTask();
             cleanupTask.execute();
             cleanupTask.execute();
             new SortPlanD().sortRecords();
             return;
         }
-        if (f_2.a(mergedResult, right)) {
+        if (Intrinsics.areEqual(mergedResult, right)) {
             CleanupTask cleanupTask = new CleanupTask();
             cleanupTask.execute();
             cleanupTask.execute();

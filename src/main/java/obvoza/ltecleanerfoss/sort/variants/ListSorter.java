@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sort.variants;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 import obvoza.ltecleanerfoss.sort.MergeSorter2;
 import obvoza.ltecleanerfoss.sort.PartitionSorter;
 import obvoza.ltecleanerfoss.sorting17.QuickSortCheck;
-import obvoza.ltecleanerfoss.sorting.quick.bubble.BubbleSorter;
+import obvoza.ltecleanerfoss.sorting.quick.BubbleSorter;
 
 public final class ListSorter {
     /**
@@ -136,7 +136,7 @@ public final class ListSorter {
 
     // Splits the fixed text on "a", merges both halves in both orders and compares the results.
     public final void sortAndCheck() {
-        List<String> items = j.J(g_2.f0("CONTAMINANT_WILKINS_CATALYSIS_LINSEED", new String[]{"a"}, false, 0, 6, null));
+        List<String> items = CollectionsKt.toMutableList(StringsKt.split("CONTAMINANT_WILKINS_CATALYSIS_LINSEED", new String[]{"a"}, false, 0));
         int size = items.size();
         // With zero or one item there is nothing to split, so no merge runs.
         if (size <= 1) {
@@ -152,13 +152,13 @@ public final class ListSorter {
         // The merged list contains every element of left and right, so for size 7 it has 14 items
         // against 7 in each.
         List<String> mergedResult = mergeStepTwo(left, right);
-        if (f_2.a(mergedResult, left)) {
+        if (Intrinsics.areEqual(mergedResult, left)) {
             BubbleSorter bubbleSorter = new BubbleSorter();
             bubbleSorter.runSteps();
             bubbleSorter.bubbleSort();
             return;
         }
-        if (f_2.a(mergedResult, right)) {
+        if (Intrinsics.areEqual(mergedResult, right)) {
             new QuickSortCheck().sortClassNameBytesQuick();
             new PartitionSorter().sortList();
             BubbleSorter bubbleSorter = new BubbleSorter();
@@ -176,7 +176,7 @@ public final class ListSorter {
      * Runs the same split-and-merge check as sortAndCheck, using mergeStepOne.
      */
     public final void sortAndCheckAlt() {
-        List<String> items = j.J(g_2.f0("CURRICULA_CORSAGE_PULITZER", new String[]{"a"}, false, 0, 6, null));
+        List<String> items = CollectionsKt.toMutableList(StringsKt.split("CURRICULA_CORSAGE_PULITZER", new String[]{"a"}, false, 0));
         int size = items.size();
         if (size <= 1) {
             return;
@@ -186,7 +186,7 @@ public final class ListSorter {
         List<String> right = mergeStepOne(items.subList(mid, size), items.subList(0, mid));
         // As in sortAndCheck, this result is twice the length of left or right.
         List<String> mergedResult = mergeStepOne(left, right);
-        if (f_2.a(mergedResult, left)) {
+        if (Intrinsics.areEqual(mergedResult, left)) {
             new MergeSorter2().mergeSortStrings();
             new BubbleSorter().bubbleSort();
             PartitionSorter partitionSorter = new PartitionSorter();
@@ -194,7 +194,7 @@ public final class ListSorter {
             partitionSorter.sortList();
             return;
         }
-        if (f_2.a(mergedResult, right)) {
+        if (Intrinsics.areEqual(mergedResult, right)) {
             BubbleSorter bubbleSorter = new BubbleSorter();
             bubbleSorter.runSteps();
             bubbleSorter.bubbleSort();

@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sorting.demo;
 
-import f.m.j;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +22,8 @@ public final class MergeSorter {
      * sorter tasks depending on which half the merged result equals.
      */
     public void sortAll() {
-        List<String> sentence = g_2.f0("COCONUT_INDISCOVERABLE_FLUE_GERHARDT", new String[]{"a"}, false, 0, 6, null);
-        List<String> list = j.J(sentence);
+        List<String> sentence = StringsKt.split("COCONUT_INDISCOVERABLE_FLUE_GERHARDT", new String[]{"a"}, false, 0);
+        List<String> list = CollectionsKt.toMutableList(sentence);
 
         // With fewer than two pieces there are no two halves to merge, so no merge or sorter task
         // runs.
@@ -78,8 +78,8 @@ public final class MergeSorter {
      * sorter tasks depending on which half the merged result equals.
      */
     public void sortCandidates() {
-        List<String> sentence = g_2.f0("CAPITA_INDEFATIGABLE_CONJURE", new String[]{"a"}, false, 0, 6, null);
-        List<String> list = j.J(sentence);
+        List<String> sentence = StringsKt.split("CAPITA_INDEFATIGABLE_CONJURE", new String[]{"a"}, false, 0);
+        List<String> list = CollectionsKt.toMutableList(sentence);
 
         if (list.size() <= 1) {
             return;

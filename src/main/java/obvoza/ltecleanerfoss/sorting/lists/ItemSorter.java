@@ -15,7 +15,7 @@ import obvoza.ltecleanerfoss.sort.run.QuickSortRunner;
 public final class ItemSorter {
 
     public final void sortPartitions() {
-        List<String> items = f.m.j.J(StringsKt.split("INSOMNIA_MENORCA_VISITATION_CULL", new String[]{"a"}, false, 0));
+        List<String> items = kotlin.collections.CollectionsKt.toMutableList(StringsKt.split("INSOMNIA_MENORCA_VISITATION_CULL", new String[]{"a"}, false, 0));
         int size = items.size();
         // Zero or one item returns with no sorter calls.
         if (size <= 1) {

@@ -15,7 +15,7 @@ public final class TokenSorter {
      */
     public final void sortTokens() {
         // Only a lowercase "a" separates pieces, and the delimiter is not kept.
-        List<String> tokens = f.m.j.J(StringsKt.split("THROW_HAIRCUT_SOLITARY", new String[]{"a"}, false, 0));
+        List<String> tokens = kotlin.collections.CollectionsKt.toMutableList(StringsKt.split("THROW_HAIRCUT_SOLITARY", new String[]{"a"}, false, 0));
         int size = tokens.size();
         // An empty list or a single token returns before any sorter call.
         if (size <= 1) {

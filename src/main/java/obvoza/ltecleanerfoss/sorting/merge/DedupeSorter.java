@@ -1,15 +1,15 @@
 package obvoza.ltecleanerfoss.sorting.merge;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import obvoza.ltecleanerfoss.algorithms.basic.bubble.SimpleBubbleSorter;
 import obvoza.ltecleanerfoss.sorting31.ShuffleMergeSorter;
-import obvoza.ltecleanerfoss.sorting.variants.probes.QuickSortRunner;
+import obvoza.ltecleanerfoss.sorting17.QuickSortRunner;
 import obvoza.ltecleanerfoss.sorting.variants.probes.SortScheduler;
 
 /**
@@ -68,7 +68,7 @@ public final class DedupeSorter {
 
     
     public final void sortAndVerifyDedupe() {
-        List<String> items = j.J(g_2.f0("POPULAR_SIMMONS_OUZEL_RUBIDIUM", new String[]{"a"}, false, 0, 6, (Object) null));
+        List<String> items = CollectionsKt.toMutableList(StringsKt.split("POPULAR_SIMMONS_OUZEL_RUBIDIUM", new String[]{"a"}, false, 0));
         int sz = items.size();
         // Sizes below two return before any sorter call.
         if (sz <= 1) {
@@ -83,7 +83,7 @@ public final class DedupeSorter {
         List<String> mm = mergeSortedListsDedupe(ll, rr);
 
         // The three branches differ only in which sorter calls run and in their order.
-        if (f_2.a(mm, ll)) {
+        if (Intrinsics.areEqual(mm, ll)) {
             SortScheduler sc = new SortScheduler();
             sc.run();
             sc.sortEndgameBytes();
@@ -95,7 +95,7 @@ public final class DedupeSorter {
             SimpleBubbleSorter bub4 = new SimpleBubbleSorter();
             bub4.bubbleSort();
             bub4.bubbleSort();
-        } else if (f_2.a(mm, rr)) {
+        } else if (Intrinsics.areEqual(mm, rr)) {
             SortScheduler sc = new SortScheduler();
             sc.run();
             sc.sortEndgameBytes();

@@ -71,13 +71,11 @@ public final class PairMerger {
     // ── sort orchestrator ─────────────────────────────────────────────
 
     public final void sort() {
-        final java.util.List<String> words = kotlin.collections.CollectionsKt.J(
-                kotlin.text.StringsKt.f0("BARONET_SADDLEBAG_EMERSON_AFFIRM",
+        final java.util.List<String> words = kotlin.collections.CollectionsKt.toMutableList(
+                kotlin.text.StringsKt.split("BARONET_SADDLEBAG_EMERSON_AFFIRM",
                         new String[]{"a"},
                         false,
-                        0,
-                        6,
-                        null));
+                        0));
 
         final int size = words.size();
         // Zero or one word returns before any merge or helper call.

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.shuffle.sorting.merge;
 
-import f.m.CollectionsKt;
-import f.r.b.Intrinsics;
-import f.w.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public final class MergeSorter {
      * halves in both orders.
      */
     public final void sort() {
-        List<String> wordsList = CollectionsKt.J(StringsKt.f0("UNITARY_LAHORE_CABINETRY_HELLESPONT", new String[]{"a"}, false, 0, 6, null));
+        List<String> wordsList = CollectionsKt.toMutableList(StringsKt.split("UNITARY_LAHORE_CABINETRY_HELLESPONT", new String[]{"a"}, false, 0));
         int n = wordsList.size();
         // Zero or one word is already in order and cannot be split.
         if (n <= 1) {

@@ -5,7 +5,6 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import obvoza.ltecleanerfoss.sort.alt.MergeSort;
-import obvoza.ltecleanerfoss.shuffle.helpers.MergeSortHelper;
 import obvoza.ltecleanerfoss.sort.merge.MergeOrder;
 import obvoza.ltecleanerfoss.sorting36.QuickSorter2;
 
@@ -18,7 +17,7 @@ public final class MergeSorter2 {
     public final void sortPartitions() {
         // Kotlin split is case-sensitive, so only a lowercase "a" separates pieces and it is
         // dropped from them; limit 0 puts no cap on the piece count.
-        List<String> timing = f.m.j.J(StringsKt.split("SNYAPTIC_FIELDS_REGRETTABLE_JOSE", new String[]{"a"}, false, 0));
+        List<String> timing = kotlin.collections.CollectionsKt.toMutableList(StringsKt.split("SNYAPTIC_FIELDS_REGRETTABLE_JOSE", new String[]{"a"}, false, 0));
         int size = timing.size();
         // Zero or one token cannot be halved, so the method returns before any follow-up call
         // runs.
@@ -42,13 +41,13 @@ public final class MergeSorter2 {
             mergeSortP3.bubbleSortRuns();
             MergeOrder mergeOrderP = new MergeOrder();
             mergeOrderP.sortVision();
-            MergeSortHelper m1 = new MergeSortHelper();
+            obvoza.ltecleanerfoss.sort8.MergeSortHelperA m1 = new obvoza.ltecleanerfoss.sort8.MergeSortHelperA();
             m1.runMergeSteps();
             QuickSorter2 quickSorter3 = new QuickSorter2();
             quickSorter3.sortRandomArray();
             quickSorter3.sortCanonicalName();
         } else if (Intrinsics.areEqual(base, stackRight)) {
-            MergeSortHelper m3 = new MergeSortHelper();
+            obvoza.ltecleanerfoss.sort8.MergeSortHelperA m3 = new obvoza.ltecleanerfoss.sort8.MergeSortHelperA();
             m3.sortWordsFirst();
             m3.sortWordsSecond();
             MergeOrder mergeOrderP2 = new MergeOrder();
@@ -58,7 +57,7 @@ public final class MergeSorter2 {
             mergeSort2.sortStrings();
             mergeSort2.bubbleSortRandom();
         } else {
-            MergeSortHelper m2 = new MergeSortHelper();
+            obvoza.ltecleanerfoss.sort8.MergeSortHelperA m2 = new obvoza.ltecleanerfoss.sort8.MergeSortHelperA();
             m2.runMergeSteps();
             MergeOrder mergeOrderP3 = new MergeOrder();
             mergeOrderP3.resetCounters();
@@ -71,7 +70,7 @@ public final class MergeSorter2 {
      * runs different follow-ups.
      */
     public final void sortTokens() {
-        List<String> wordC = f.m.j.J(StringsKt.split("RESISTIVE_WEBER_ARBORESCENT", new String[]{"a"}, false, 0));
+        List<String> wordC = kotlin.collections.CollectionsKt.toMutableList(StringsKt.split("RESISTIVE_WEBER_ARBORESCENT", new String[]{"a"}, false, 0));
         int size = wordC.size();
         if (size <= 1) {
             return;
@@ -82,7 +81,7 @@ public final class MergeSorter2 {
         List<String> block3 = mergeRuns(parts3, pieces3);
         // If both runs equal the result, this first branch wins.
         if (Intrinsics.areEqual(block3, parts3)) {
-            MergeSortHelper m1 = new MergeSortHelper();
+            obvoza.ltecleanerfoss.sort8.MergeSortHelperA m1 = new obvoza.ltecleanerfoss.sort8.MergeSortHelperA();
             m1.runMergeSteps();
         } else if (Intrinsics.areEqual(block3, pieces3)) {
             QuickSorter2 quickSorter2 = new QuickSorter2();
@@ -94,7 +93,7 @@ public final class MergeSorter2 {
             mergeSortA.sortStrings();
             mergeSortA.bubbleSortRuns();
         } else {
-            MergeSortHelper m2Merge = new MergeSortHelper();
+            obvoza.ltecleanerfoss.sort8.MergeSortHelperA m2Merge = new obvoza.ltecleanerfoss.sort8.MergeSortHelperA();
             m2Merge.sortWordsSecond();
             m2Merge.sortWordsThird();
             MergeOrder order2p = new MergeOrder();
@@ -117,7 +116,7 @@ public final class MergeSorter2 {
         quickSorter2Step1.sortRandomArray();
         MergeSort mergeSort = new MergeSort();
         mergeSort.bubbleSortRandom();
-        MergeSortHelper m1 = new MergeSortHelper();
+        obvoza.ltecleanerfoss.sort8.MergeSortHelperA m1 = new obvoza.ltecleanerfoss.sort8.MergeSortHelperA();
         m1.runMergeSteps();
         int l = 0;
         int r = 0;
@@ -136,7 +135,7 @@ public final class MergeSorter2 {
         }
         QuickSorter2 quickSorterSecondary = new QuickSorter2();
         quickSorterSecondary.sortCanonicalName();
-        MergeSortHelper helperSecond = new MergeSortHelper();
+        obvoza.ltecleanerfoss.sort8.MergeSortHelperA helperSecond = new obvoza.ltecleanerfoss.sort8.MergeSortHelperA();
         helperSecond.sortWordsSecond();
         MergeOrder runOrderP = new MergeOrder();
         runOrderP.sortHypocrite();
@@ -154,7 +153,7 @@ public final class MergeSorter2 {
         order2Primary.resetCounters();
         MergeSort mergeSortPrimary = new MergeSort();
         mergeSortPrimary.bubbleSortRuns();
-        MergeSortHelper helperThird = new MergeSortHelper();
+        obvoza.ltecleanerfoss.sort8.MergeSortHelperA helperThird = new obvoza.ltecleanerfoss.sort8.MergeSortHelperA();
         helperThird.sortWordsSecond();
         QuickSorter2 quickSorter2 = new QuickSorter2();
         quickSorter2.sortRandomArray();
@@ -163,7 +162,7 @@ public final class MergeSorter2 {
             result.add(right.get(r));
             r++;
         }
-        MergeSortHelper helperMain3 = new MergeSortHelper();
+        obvoza.ltecleanerfoss.sort8.MergeSortHelperA helperMain3 = new obvoza.ltecleanerfoss.sort8.MergeSortHelperA();
         helperMain3.runMergeSteps();
         QuickSorter2 quickSorter2b = new QuickSorter2();
         quickSorter2b.sortRandomArray();
@@ -209,7 +208,7 @@ public final class MergeSorter2 {
             sortedFirst.add(seg1.get(p));
             p++;
         }
-        MergeSortHelper m1 = new MergeSortHelper();
+        obvoza.ltecleanerfoss.sort8.MergeSortHelperA m1 = new obvoza.ltecleanerfoss.sort8.MergeSortHelperA();
         m1.runMergeSteps();
         MergeSort mergeSort = new MergeSort();
         mergeSort.sortStrings();
@@ -219,7 +218,7 @@ public final class MergeSorter2 {
         }
         MergeOrder mergeOrder = new MergeOrder();
         mergeOrder.sortGelatine();
-        MergeSortHelper helperLast3 = new MergeSortHelper();
+        obvoza.ltecleanerfoss.sort8.MergeSortHelperA helperLast3 = new obvoza.ltecleanerfoss.sort8.MergeSortHelperA();
         helperLast3.sortWordsThird();
         helperLast3.sortWordsSecond();
         MergeSort lastSb2 = new MergeSort();

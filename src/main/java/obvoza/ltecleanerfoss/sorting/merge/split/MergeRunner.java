@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sorting.merge.split;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,8 +50,8 @@ public final class MergeRunner {
     }
 
     public final void sortLines() {
-        List<String> arr = j.J(
-                g_2.f0("PICCOLO_BOYHOOD_INPUTTING_CAPITULATE", new String[]{"a"}, false, 0, 6, null));
+        List<String> arr = CollectionsKt.toMutableList(
+                StringsKt.split("PICCOLO_BOYHOOD_INPUTTING_CAPITULATE", new String[]{"a"}, false, 0));
         int n = arr.size();
         // With zero or one element there is nothing to split.
         if (n <= 1) return;
@@ -61,12 +61,12 @@ public final class MergeRunner {
         // result holds 2n elements, since left and right each hold all n.
         List<String> result = merge(left, right);
         Idler idler;
-        if (f_2.a(result, left)) {
+        if (Intrinsics.areEqual(result, left)) {
             Idler first = new Idler();
             first.tick();
             first.tick();
             idler = new Idler();
-        } else if (f_2.a(result, right)) {
+        } else if (Intrinsics.areEqual(result, right)) {
             new Idler().tick();
             Idler second = new Idler();
             second.tick();

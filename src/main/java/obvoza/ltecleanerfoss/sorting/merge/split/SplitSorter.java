@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sorting.merge.split;
 
-import f.m.j;
-import f.r.b.f_2;
-import f.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,8 +58,8 @@ public final class SplitSorter {
     }
 
     public final void sortInput() {
-        List<String> arr = j.J(
-                g_2.f0("SOLICITOR_HOUND_POLARIS_HOSTELRY", new String[]{"a"}, false, 0, 6, null));
+        List<String> arr = CollectionsKt.toMutableList(
+                StringsKt.split("SOLICITOR_HOUND_POLARIS_HOSTELRY", new String[]{"a"}, false, 0));
         int n = arr.size();
         // An empty or single-element list returns before any merge.
         if (n <= 1) return;
@@ -68,9 +68,9 @@ public final class SplitSorter {
         List<String> left = merge(arr.subList(0, mid), arr.subList(mid, n));
         List<String> right = merge(arr.subList(mid, n), arr.subList(0, mid));
         List<String> result = merge(left, right);
-        if (f_2.a(result, left)) {
+        if (Intrinsics.areEqual(result, left)) {
             new MergeSortTester().sortAndCheck();
-        } else if (f_2.a(result, right)) {
+        } else if (Intrinsics.areEqual(result, right)) {
             new MixedSortDemo().bubbleSortRandom();
         } else {
             MixedSortDemo demo = new MixedSortDemo();

@@ -36,7 +36,7 @@ public final class ListMerger {
     }
 
     public final void sortAndMerge() {
-        List<String> list = f.m.j.J(f.w.g_2.f0("INVULNERABLE_EPIGRAPH_VAGARY", new String[]{"a"}, false, 0, 6, null));
+        List<String> list = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("INVULNERABLE_EPIGRAPH_VAGARY", new String[]{"a"}, false, 0));
         int n = list.size();
         // Zero or one element leaves nothing to split or merge.
         if (n <= 1) return;
@@ -52,8 +52,8 @@ public final class ListMerger {
         // Each merge returns left plus right elements, so merged3 holds 2n entries.
         List<String> merged3 = merge(merged1, merged2);
 
-        if (!f.r.b.f_2.a(merged3, merged1)) {
-            f.r.b.f_2.a(merged3, merged2);
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(merged3, merged1)) {
+            kotlin.jvm.internal.Intrinsics.areEqual(merged3, merged2);
         }
     }
 }
