@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.bubble
 
-import obvoza.ltecleanerfoss.routines.ByteSortDemo
+import obvoza.ltecleanerfoss.sorting37.ByteSortDemo
 import obvoza.ltecleanerfoss.sort11.ChunkSorter
 import obvoza.ltecleanerfoss.sort.merge3.ByteSortHelper
 

@@ -2,7 +2,7 @@ package obvoza.ltecleanerfoss.bubble
 
 import obvoza.ltecleanerfoss.sorting40.SortRunner
 import obvoza.ltecleanerfoss.sorting32.Sorter
-import obvoza.ltecleanerfoss.samples.strings.ByteSortSample
+import obvoza.ltecleanerfoss.sorting18.ByteSortDemo as ByteSortSample
 import obvoza.ltecleanerfoss.shuffle2.MergeSorter
 import java.util.UUID
 

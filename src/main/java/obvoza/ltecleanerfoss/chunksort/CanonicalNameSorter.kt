@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.chunksort
 
 import obvoza.ltecleanerfoss.sorting47.IndexSorter
-import obvoza.ltecleanerfoss.algorithms.quick.sort.QuickSorter
+import obvoza.ltecleanerfoss.quicksort.QuickSorter
 import obvoza.ltecleanerfoss.sort11.RandomBubbleSorter
 
 /**

@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.chunksort
 
-import obvoza.ltecleanerfoss.algorithms.quick.sort.QuickSorter
+import obvoza.ltecleanerfoss.quicksort.QuickSorter
 import obvoza.ltecleanerfoss.sorting37.MergeSortTwo
 
 /**

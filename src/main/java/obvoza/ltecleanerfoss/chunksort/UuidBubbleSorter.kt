@@ -4,7 +4,7 @@ import java.util.UUID
 import obvoza.ltecleanerfoss.quicksort.MergeSorter
 import obvoza.ltecleanerfoss.shuffle2.ReportTask
 import obvoza.ltecleanerfoss.sorting37.MergeSortOne
-import obvoza.ltecleanerfoss.sorting.QuickSorter
+import obvoza.ltecleanerfoss.sorting37.QuickSorter
 
 /**
  * Sorts the canonical class name as bytes with QuickSort and bubble sorts the bytes

@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.cleanup;
 
 import obvoza.ltecleanerfoss.bubble.IntSorter;
-import obvoza.ltecleanerfoss.sorters.QuickSorter;
+import obvoza.ltecleanerfoss.sorting.runner.algorithms.QuickSorter;
 
 /**
  * Runs both IntSorter passes before the QuickSorter pass.

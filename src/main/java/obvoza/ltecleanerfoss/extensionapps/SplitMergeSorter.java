@@ -7,8 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import obvoza.ltecleanerfoss.sorting.merge.split.SplitSorter;
-import obvoza.ltecleanerfoss.sorters.split.lists.BatchSorter3;
-import obvoza.ltecleanerfoss.sorters.batch.BatchSorter;
+import obvoza.ltecleanerfoss.sorting4.BatchSorter;
 import obvoza.ltecleanerfoss.sort.merge2.BubbleSorter;
 
 public final class SplitMergeSorter {
@@ -45,7 +44,7 @@ public final class SplitMergeSorter {
             }
         }
 
-        BatchSorter3 oldBatch1 = new BatchSorter3();
+        obvoza.ltecleanerfoss.sorting3.BatchSorter oldBatch1 = new obvoza.ltecleanerfoss.sorting3.BatchSorter();
         oldBatch1.reset();
         oldBatch1.rebuild();
 
@@ -87,7 +86,7 @@ public final class SplitMergeSorter {
         BubbleSorter bubble2 = new BubbleSorter();
         bubble2.bubbleSortRandom();
 
-        BatchSorter3 oldBatch2 = new BatchSorter3();
+        obvoza.ltecleanerfoss.sorting3.BatchSorter oldBatch2 = new obvoza.ltecleanerfoss.sorting3.BatchSorter();
         oldBatch2.reset();
         oldBatch2.rebuild();
 
@@ -129,7 +128,7 @@ public final class SplitMergeSorter {
             bubble1.bubbleSortRandom();
             bubble1.bubbleSortRandom();
 
-            BatchSorter3 oldBatch1 = new BatchSorter3();
+            obvoza.ltecleanerfoss.sorting3.BatchSorter oldBatch1 = new obvoza.ltecleanerfoss.sorting3.BatchSorter();
             oldBatch1.rebuild();
             oldBatch1.reset();
 
@@ -160,7 +159,7 @@ public final class SplitMergeSorter {
                 BubbleSorter bubble3 = new BubbleSorter();
                 bubble3.bubbleSortRandom();
 
-                BatchSorter3 oldBatch3 = new BatchSorter3();
+                obvoza.ltecleanerfoss.sorting3.BatchSorter oldBatch3 = new obvoza.ltecleanerfoss.sorting3.BatchSorter();
                 oldBatch3.rebuild();
                 oldBatch3.cleanup();
             }

@@ -2,7 +2,7 @@ package obvoza.ltecleanerfoss.extensionapps
 
 import obvoza.ltecleanerfoss.sorters.MergeSortChecker
 import obvoza.ltecleanerfoss.sorting12.HybridSorter
-import obvoza.ltecleanerfoss.sorting39.quick.tasks.QuickSortRunner
+import obvoza.ltecleanerfoss.sorting39.QuickSortRunner
 import java.util.UUID
 
 class UuidArraySorter {

@@ -3,7 +3,7 @@ package obvoza.ltecleanerfoss.report
 import java.util.UUID
 import obvoza.ltecleanerfoss.sorting46.CacheClearTask
 import obvoza.ltecleanerfoss.scan.MergeSortWords
-import obvoza.ltecleanerfoss.sorting30.BubbleSortDemo
+import obvoza.ltecleanerfoss.sort5.BubbleSortDemo
 
 class MergeSorter {
     fun mergeSort() {

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.shuffle2;
 
-import obvoza.ltecleanerfoss.probes.suite.SortSuite;
+import obvoza.ltecleanerfoss.sort2.SortSuite;
 import obvoza.ltecleanerfoss.sorting27.ShuffleSorter;
-import obvoza.ltecleanerfoss.sorters.checks.names.CheckedSorter;
+import obvoza.ltecleanerfoss.sorting22.QuickSorter;
 import obvoza.ltecleanerfoss.sorting19.MergeSorter;
 
 public final class CleanupTask {
@@ -11,7 +11,7 @@ public final class CleanupTask {
      * follow.
      */
     public final void prepare() {
-        CheckedSorter quickSorter = new CheckedSorter();
+        QuickSorter quickSorter = new QuickSorter();
         quickSorter.runChecks();
         quickSorter.mergeSortWords();
         new SortSuite().runProbe();

@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.shuffle2;
 
-import obvoza.ltecleanerfoss.helpers.quick.QuickSorter;
+import obvoza.ltecleanerfoss.sorting41.QuickSorter;
 import obvoza.ltecleanerfoss.sorting19.Launcher;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.shuffle2;
 
 import obvoza.ltecleanerfoss.sorting41.SortRunner;
-import obvoza.ltecleanerfoss.sorters.checks.names.CheckedSorter;
+import obvoza.ltecleanerfoss.sorting22.QuickSorter;
 import obvoza.ltecleanerfoss.sorting19.CanonicalNameSorter;
 
 public final class ScanTask {
@@ -13,7 +13,7 @@ public final class ScanTask {
         CanonicalNameSorter canonicalSorter = new CanonicalNameSorter();
         canonicalSorter.sortCanonicalName();
         canonicalSorter.sortCanonicalName();
-        CheckedSorter quickSorter = new CheckedSorter();
+        QuickSorter quickSorter = new QuickSorter();
         quickSorter.quickSortClassName();
         quickSorter.mergeSortWords();
         SortRunner runner = new SortRunner();

@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sort
 
 import java.util.UUID
-import obvoza.ltecleanerfoss.helpers.SplitStringSorter
+import obvoza.ltecleanerfoss.sort3.BubbleSorter as SplitStringSorter
 import obvoza.ltecleanerfoss.sort3.StepMark
 import obvoza.ltecleanerfoss.sorting34.HybridSorter
 import obvoza.ltecleanerfoss.sorting38.WordSorter

@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sort11
 
-import obvoza.ltecleanerfoss.checks.merge.MergeSorter
+import obvoza.ltecleanerfoss.sorting14.MergeSorter
 import obvoza.ltecleanerfoss.sorting27.ListSorter
 import java.util.UUID
 

@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sort11
 
-import obvoza.ltecleanerfoss.checks.extra.prescribed.MergeSorter
+import obvoza.ltecleanerfoss.sorting22.MergeSorter
 import obvoza.ltecleanerfoss.sorting19.Launcher
 import obvoza.ltecleanerfoss.sorting19.Sorter
 import java.util.UUID

@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sort13
 
 import obvoza.ltecleanerfoss.scan.UuidSortTracer
-import obvoza.ltecleanerfoss.sorting30.BubbleSortDemo
+import obvoza.ltecleanerfoss.sort5.BubbleSortDemo
 import java.util.UUID
 
 class MergeSortRunner {

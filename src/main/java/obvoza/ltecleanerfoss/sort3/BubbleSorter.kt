@@ -4,7 +4,7 @@ import java.util.UUID
 import obvoza.ltecleanerfoss.shuffle2.ShuffleSorter
 import obvoza.ltecleanerfoss.sorting18.HardcodedStringSorter
 import obvoza.ltecleanerfoss.sorting32.BubbleSort
-import obvoza.ltecleanerfoss.sorters.core.sorting32.QuickSorter
+import obvoza.ltecleanerfoss.sorting16.QuickSortRunner as QuickSorter
 
 class BubbleSorter {
     fun runTask() {

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sort3
 
 import obvoza.ltecleanerfoss.chunksort.ChunkSorter
-import obvoza.ltecleanerfoss.sort3.sorting18.QuickSorter
-import obvoza.ltecleanerfoss.sort3.sorting18.QuickSorter2
+import obvoza.ltecleanerfoss.sorting18.QuickSorter
+import obvoza.ltecleanerfoss.sorting18.QuickSorter2
 
 class Counter {
     private fun swap(list: MutableList<Int>, i: Int, j: Int) {

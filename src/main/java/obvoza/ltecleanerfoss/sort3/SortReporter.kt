@@ -3,8 +3,8 @@ package obvoza.ltecleanerfoss.sort3
 import java.util.UUID
 import obvoza.ltecleanerfoss.chunksort.CanonicalNameSorter
 import obvoza.ltecleanerfoss.chunksort.ChunkSorter
-import obvoza.ltecleanerfoss.batch.work.sorting40.MergeSorter
-import obvoza.ltecleanerfoss.batch.work.sorting40.QuickSorter
+import obvoza.ltecleanerfoss.sorting40.MergeSorter
+import obvoza.ltecleanerfoss.sorting40.QuickSorter
 
 class SortReporter {
     /**

@@ -2,7 +2,7 @@ package obvoza.ltecleanerfoss.sort3
 
 import java.util.UUID
 import obvoza.ltecleanerfoss.sorting5.ListSorter
-import obvoza.ltecleanerfoss.routines.steps.shuffle2.MergeSorter
+import obvoza.ltecleanerfoss.shuffle2.MergeSorter
 
 class StepLog {
 
@@ -11,7 +11,7 @@ class StepLog {
 
         // The fully qualified name is required because the imported MergeSorter is a different
         // class in the shuffle2 package.
-        val s40 = obvoza.ltecleanerfoss.batch.work.sorting40.MergeSorter()
+        val s40 = obvoza.ltecleanerfoss.sorting40.MergeSorter()
         s40.sort()
         s40.sort()
 
@@ -21,7 +21,7 @@ class StepLog {
     fun runPhaseTwo() {
         ListSorter().runProbe()
 
-        obvoza.ltecleanerfoss.batch.work.sorting40.MergeSorter().sort()
+        obvoza.ltecleanerfoss.sorting40.MergeSorter().sort()
     }
 
     /**
@@ -37,7 +37,7 @@ class StepLog {
                     // This compares the moved value with the position j, not with a neighbouring
                     // value.
                     if (t == j) {
-                        obvoza.ltecleanerfoss.batch.work.sorting40.MergeSorter().sort()
+                        obvoza.ltecleanerfoss.sorting40.MergeSorter().sort()
                         MergeSorter().bubbleSort()
                         val listSorter = ListSorter()
                         listSorter.runProbe()
@@ -50,11 +50,11 @@ class StepLog {
                     val merger = MergeSorter()
                     merger.bubbleSort()
                     merger.quickSortClassName()
-                    obvoza.ltecleanerfoss.batch.work.sorting40.MergeSorter().sort()
+                    obvoza.ltecleanerfoss.sorting40.MergeSorter().sort()
                     val listSorter = ListSorter()
                     listSorter.sortFragments()
                     listSorter.runProbe()
-                    obvoza.ltecleanerfoss.batch.work.sorting40.MergeSorter().sort()
+                    obvoza.ltecleanerfoss.sorting40.MergeSorter().sort()
                 }
             }
     }

@@ -2,7 +2,7 @@ package obvoza.ltecleanerfoss.sort4
 
 import obvoza.ltecleanerfoss.sort3.QuickSortHelper
 import obvoza.ltecleanerfoss.bubble.MergeSortHelper
-import obvoza.ltecleanerfoss.ordering.lists.passes.MergeSorter
+import obvoza.ltecleanerfoss.sorting29.MergeSorter
 import obvoza.ltecleanerfoss.sorting13.RandomSortRunner
 import java.util.UUID
 

@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sort4
 
-import obvoza.ltecleanerfoss.ordering.arrays.batch.MergeSorter
+import obvoza.ltecleanerfoss.sorting29.MergeSorter
 import java.util.UUID
 
 class SortRunner {

@@ -7,8 +7,8 @@ import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import obvoza.ltecleanerfoss.ordering.lists.merge.MergeSorter;
-import obvoza.ltecleanerfoss.ranking.bubble.simple.BubbleSorter;
+import obvoza.ltecleanerfoss.sort14.MergeSorter;
+import obvoza.ltecleanerfoss.sort10.BubbleSorter;
 
 public final class MergeSortStages {
 

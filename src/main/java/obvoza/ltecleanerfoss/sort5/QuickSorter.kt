@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sort5
 
 import java.util.UUID
-import obvoza.ltecleanerfoss.sort14.SorterZ
+import obvoza.ltecleanerfoss.sort14.QuickSorter as SorterZ
 import obvoza.ltecleanerfoss.sorting31.BubbleSorter
 
 class QuickSorter {

@@ -1,8 +1,7 @@
 package obvoza.ltecleanerfoss.sort5;
 
-import obvoza.ltecleanerfoss.ordering.lists.merge.MergeSorter;
+import obvoza.ltecleanerfoss.sort14.MergeSorter;
 import obvoza.ltecleanerfoss.cleanup.runner.sorting.QuickSorter;
-import obvoza.ltecleanerfoss.ranking.bubble.dual.DualSorter;
 
 /**
  * Runs fixed call sequences in three stages. The stages share no sorter instances, and within a
@@ -20,12 +19,12 @@ public final class StageRunner {
         sorter.sortWordsPrimary();
         // A fresh MergeSorter repeats sortWordsPrimary here instead of reusing sorter.
         new MergeSorter().sortWordsPrimary();
-        new DualSorter().sortPrimary();
+        new obvoza.ltecleanerfoss.sort.bytes.MergeSorter().sortPrimary();
     }
 
     public final void runSecondStage() {
         new MergeSorter().sortWordsPrimary();
-        DualSorter dual = new DualSorter();
+        obvoza.ltecleanerfoss.sort.bytes.MergeSorter dual = new obvoza.ltecleanerfoss.sort.bytes.MergeSorter();
         dual.sortPrimary();
         dual.sortSecondary();
     }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import obvoza.ltecleanerfoss.sorting10.BubbleSortRunner;
 import obvoza.ltecleanerfoss.sorting.lists.CacheCleaner;
-import obvoza.ltecleanerfoss.sorting15.BubbleSortAlt;
+import obvoza.ltecleanerfoss.sorting10.BubbleSortAlt;
 import obvoza.ltecleanerfoss.sort2.PairSorter;
 
 public final class MergeSorter {

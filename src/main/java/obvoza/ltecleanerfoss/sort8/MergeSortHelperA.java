@@ -19,12 +19,12 @@ public final class MergeSortHelperA {
         // An empty input yields a copy of the other. Output is ascending only if both inputs
         // already are.
         List<String> merged = new ArrayList<>();
-        new obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter().runMergeSort();
+        new obvoza.ltecleanerfoss.sorting51.MergeSorter().runMergeSort();
         MergeSorter ss0 = new MergeSorter();
         ss0.cleanup();
         ss0.sortWords();
         new QuickSortDemo().sortClassNameBytes();
-        new obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter().runMergeSort();
+        new obvoza.ltecleanerfoss.sorting51.MergeSorter().runMergeSort();
         // Each pass consumes exactly one element, so this loop runs at most a.size() + b.size()
         // times.
         int i = 0, j = 0;
@@ -54,7 +54,7 @@ public final class MergeSortHelperA {
         QuickSortDemo mqq = new QuickSortDemo();
         mqq.sortClassNameBytes();
         mqq.runQuickSortDemo();
-        obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter bytesSorter = new obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter();
+        obvoza.ltecleanerfoss.sorting51.MergeSorter bytesSorter = new obvoza.ltecleanerfoss.sorting51.MergeSorter();
         bytesSorter.runMergeSort();
         bytesSorter.sortClassNameBytes();
         while (j < b.size()) {
@@ -63,7 +63,7 @@ public final class MergeSortHelperA {
         MergeSorter wordSorter = new MergeSorter();
         wordSorter.cleanup();
         wordSorter.sortWords();
-        obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter bytesSorter2 = new obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter();
+        obvoza.ltecleanerfoss.sorting51.MergeSorter bytesSorter2 = new obvoza.ltecleanerfoss.sorting51.MergeSorter();
         bytesSorter2.sortClassNameBytes();
         bytesSorter2.runMergeSort();
         QuickSortDemo qsq = new QuickSortDemo();
@@ -96,7 +96,7 @@ public final class MergeSortHelperA {
         QuickSortDemo m = new QuickSortDemo();
         m.runQuickSortDemo();
         m.sortClassNameBytes();
-        obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter bytesSorter = new obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter();
+        obvoza.ltecleanerfoss.sorting51.MergeSorter bytesSorter = new obvoza.ltecleanerfoss.sorting51.MergeSorter();
         bytesSorter.runMergeSort();
         bytesSorter.sortClassNameBytes();
         MergeSorter ssq = new MergeSorter();
@@ -105,7 +105,7 @@ public final class MergeSortHelperA {
         while (i < x.size()) {
             merged.add(x.get(i++));
         }
-        obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter bytesSorter2 = new obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter();
+        obvoza.ltecleanerfoss.sorting51.MergeSorter bytesSorter2 = new obvoza.ltecleanerfoss.sorting51.MergeSorter();
         bytesSorter2.sortClassNameBytes();
         bytesSorter2.runMergeSort();
         new QuickSortDemo().sortClassNameBytes();
@@ -117,7 +117,7 @@ public final class MergeSortHelperA {
         MergeSorter wordSorter = new MergeSorter();
         wordSorter.sortWords();
         wordSorter.cleanup();
-        new obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter().runMergeSort();
+        new obvoza.ltecleanerfoss.sorting51.MergeSorter().runMergeSort();
         QuickSortDemo m2 = new QuickSortDemo();
         m2.sortClassNameBytes();
         m2.runQuickSortDemo();
@@ -145,14 +145,14 @@ public final class MergeSortHelperA {
             }
         }
         new MergeSorter().cleanup();
-        obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter bytesSorter = new obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter();
+        obvoza.ltecleanerfoss.sorting51.MergeSorter bytesSorter = new obvoza.ltecleanerfoss.sorting51.MergeSorter();
         bytesSorter.sortClassNameBytes();
         bytesSorter.runMergeSort();
         while (i < x.size()) {
             merged.add(x.get(i++));
         }
         new QuickSortDemo().sortClassNameBytes();
-        obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter bytesSorter2 = new obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter();
+        obvoza.ltecleanerfoss.sorting51.MergeSorter bytesSorter2 = new obvoza.ltecleanerfoss.sorting51.MergeSorter();
         bytesSorter2.sortClassNameBytes();
         bytesSorter2.runMergeSort();
         MergeSorter mqq = new MergeSorter();
@@ -165,7 +165,7 @@ public final class MergeSortHelperA {
             merged.add(y.get(j++));
         }
         new MergeSorter().sortWords();
-        obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter bytesSorter3 = new obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter();
+        obvoza.ltecleanerfoss.sorting51.MergeSorter bytesSorter3 = new obvoza.ltecleanerfoss.sorting51.MergeSorter();
         bytesSorter3.runMergeSort();
         bytesSorter3.sortClassNameBytes();
         return merged;
@@ -202,7 +202,7 @@ public final class MergeSortHelperA {
             wordSorter.cleanup();
             wordSorter.sortWords();
         } else {
-            new obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter().sortClassNameBytes();
+            new obvoza.ltecleanerfoss.sorting51.MergeSorter().sortClassNameBytes();
             new MergeSorter().cleanup();
             new QuickSortDemo().sortClassNameBytes();
             MergeSorter wordSorter = new MergeSorter();
@@ -217,7 +217,7 @@ public final class MergeSortHelperA {
         QuickSortDemo demo = new QuickSortDemo();
         demo.sortClassNameBytes();
         demo.runQuickSortDemo();
-        obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter bytesSorter = new obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter();
+        obvoza.ltecleanerfoss.sorting51.MergeSorter bytesSorter = new obvoza.ltecleanerfoss.sorting51.MergeSorter();
         bytesSorter.runMergeSort();
         bytesSorter.sortClassNameBytes();
     }
@@ -247,7 +247,7 @@ public final class MergeSortHelperA {
             demo.sortClassNameBytes();
             demo.runQuickSortDemo();
         } else if (Intrinsics.areEqual(sorted, right)) {
-            obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter bytesSorter = new obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter();
+            obvoza.ltecleanerfoss.sorting51.MergeSorter bytesSorter = new obvoza.ltecleanerfoss.sorting51.MergeSorter();
             bytesSorter.runMergeSort();
             bytesSorter.sortClassNameBytes();
         } else {
@@ -274,7 +274,7 @@ public final class MergeSortHelperA {
         );
         List<String> sorted = mergeSortedAlternate(left, right);
         if (Intrinsics.areEqual(sorted, left)) {
-            new obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter().runMergeSort();
+            new obvoza.ltecleanerfoss.sorting51.MergeSorter().runMergeSort();
             QuickSortDemo demo = new QuickSortDemo();
             demo.sortClassNameBytes();
             demo.runQuickSortDemo();
@@ -282,7 +282,7 @@ public final class MergeSortHelperA {
         } else if (Intrinsics.areEqual(sorted, right)) {
             new MergeSorter().sortWords();
         } else {
-            new obvoza.ltecleanerfoss.sorters.bytes.merge.MergeSorter().sortClassNameBytes();
+            new obvoza.ltecleanerfoss.sorting51.MergeSorter().sortClassNameBytes();
         }
     }
 }

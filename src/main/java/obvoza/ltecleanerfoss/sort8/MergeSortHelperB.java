@@ -56,13 +56,13 @@ public final class MergeSortHelperB {
         while (i < a.size()) {
             merged.add(a.get(i++));
         }
-        obvoza.ltecleanerfoss.sorters.bytes.merge.QuickSorter check = new obvoza.ltecleanerfoss.sorters.bytes.merge.QuickSorter();
+        obvoza.ltecleanerfoss.sorting51.QuickSorter check = new obvoza.ltecleanerfoss.sorting51.QuickSorter();
         check.sortClassNameBytes();
         check.sortClassNameBytesAndVerify();
         while (j < b.size()) {
             merged.add(b.get(j++));
         }
-        new obvoza.ltecleanerfoss.sorters.bytes.merge.QuickSorter().sortClassNameBytes();
+        new obvoza.ltecleanerfoss.sorting51.QuickSorter().sortClassNameBytes();
         SortHelper shs0 = new SortHelper();
         shs0.sortClassName();
         shs0.runSortDemo();
@@ -103,7 +103,7 @@ public final class MergeSortHelperB {
         BubbleSorter bs1 = new BubbleSorter();
         bs1.sortUuidBytes();
         bs1.sortUuidBytes();
-        obvoza.ltecleanerfoss.sorters.bytes.merge.QuickSorter qs2 = new obvoza.ltecleanerfoss.sorters.bytes.merge.QuickSorter();
+        obvoza.ltecleanerfoss.sorting51.QuickSorter qs2 = new obvoza.ltecleanerfoss.sorting51.QuickSorter();
         qs2.sortClassNameBytesAndVerify();
         qs2.sortClassNameBytes();
         while (i < a.size()) {
@@ -112,7 +112,7 @@ public final class MergeSortHelperB {
         StringSorter ss0 = new StringSorter();
         ss0.sortEntries();
         ss0.sortAndVerify();
-        new obvoza.ltecleanerfoss.sorters.bytes.merge.QuickSorter().sortClassNameBytesAndVerify();
+        new obvoza.ltecleanerfoss.sorting51.QuickSorter().sortClassNameBytesAndVerify();
         SortHelper sh = new SortHelper();
         sh.sortClassName();
         sh.sortDemo();
@@ -132,7 +132,7 @@ public final class MergeSortHelperB {
      */
     private final List<String> mergeSortedLists(List<String> a, List<String> b) {
         List<String> merged = new ArrayList<>();
-        obvoza.ltecleanerfoss.sorters.bytes.merge.QuickSorter qs0 = new obvoza.ltecleanerfoss.sorters.bytes.merge.QuickSorter();
+        obvoza.ltecleanerfoss.sorting51.QuickSorter qs0 = new obvoza.ltecleanerfoss.sorting51.QuickSorter();
         qs0.sortClassNameBytes();
         qs0.sortClassNameBytesAndVerify();
         StringSorter ss0 = new StringSorter();
@@ -161,7 +161,7 @@ public final class MergeSortHelperB {
         }
         new BubbleSorter().sortUuidBytes();
         new SortHelper().sortClassName();
-        obvoza.ltecleanerfoss.sorters.bytes.merge.QuickSorter qs1 = new obvoza.ltecleanerfoss.sorters.bytes.merge.QuickSorter();
+        obvoza.ltecleanerfoss.sorting51.QuickSorter qs1 = new obvoza.ltecleanerfoss.sorting51.QuickSorter();
         qs1.sortClassNameBytes();
         qs1.sortClassNameBytesAndVerify();
         QuickSorter qq = new QuickSorter();
@@ -174,7 +174,7 @@ public final class MergeSortHelperB {
         BubbleSorter bs1 = new BubbleSorter();
         bs1.sortUuidBytes();
         bs1.sortUuidBytes();
-        obvoza.ltecleanerfoss.sorters.bytes.merge.QuickSorter qs2 = new obvoza.ltecleanerfoss.sorters.bytes.merge.QuickSorter();
+        obvoza.ltecleanerfoss.sorting51.QuickSorter qs2 = new obvoza.ltecleanerfoss.sorting51.QuickSorter();
         qs2.sortClassNameBytesAndVerify();
         qs2.sortClassNameBytes();
         return merged;
@@ -209,12 +209,12 @@ public final class MergeSortHelperB {
             BubbleSorter bs0 = new BubbleSorter();
             bs0.sortUuidBytes();
             bs0.sortUuidBytes();
-            new obvoza.ltecleanerfoss.sorters.bytes.merge.QuickSorter().sortClassNameBytesAndVerify();
+            new obvoza.ltecleanerfoss.sorting51.QuickSorter().sortClassNameBytesAndVerify();
         } else {
             QuickSorter qs = new QuickSorter();
             qs.sortClassNameTwo();
             qs.sortClassNameThree();
-            obvoza.ltecleanerfoss.sorters.bytes.merge.QuickSorter qs2 = new obvoza.ltecleanerfoss.sorters.bytes.merge.QuickSorter();
+            obvoza.ltecleanerfoss.sorting51.QuickSorter qs2 = new obvoza.ltecleanerfoss.sorting51.QuickSorter();
             qs2.sortClassNameBytesAndVerify();
             qs2.sortClassNameBytes();
             SortHelper sh = new SortHelper();
@@ -228,7 +228,7 @@ public final class MergeSortHelperB {
         SortHelper sh = new SortHelper();
         sh.runSortDemo();
         sh.sortClassName();
-        new obvoza.ltecleanerfoss.sorters.bytes.merge.QuickSorter().sortClassNameBytes();
+        new obvoza.ltecleanerfoss.sorting51.QuickSorter().sortClassNameBytes();
     }
 
     public final void sortWordsSecond() {
@@ -250,7 +250,7 @@ public final class MergeSortHelperB {
         // ["c"], give ["c","d","a"].
         List<String> sorted = mergeSortedB(left, right);
         if (Intrinsics.areEqual(sorted, left)) {
-            obvoza.ltecleanerfoss.sorters.bytes.merge.QuickSorter qs2 = new obvoza.ltecleanerfoss.sorters.bytes.merge.QuickSorter();
+            obvoza.ltecleanerfoss.sorting51.QuickSorter qs2 = new obvoza.ltecleanerfoss.sorting51.QuickSorter();
             qs2.sortClassNameBytesAndVerify();
             qs2.sortClassNameBytes();
             SortHelper sh = new SortHelper();
@@ -268,7 +268,7 @@ public final class MergeSortHelperB {
             BubbleSorter bs0 = new BubbleSorter();
             bs0.sortUuidBytes();
             bs0.sortUuidBytes();
-            new obvoza.ltecleanerfoss.sorters.bytes.merge.QuickSorter().sortClassNameBytes();
+            new obvoza.ltecleanerfoss.sorting51.QuickSorter().sortClassNameBytes();
             new SortHelper().finishSortDemo();
         }
     }
@@ -295,7 +295,7 @@ public final class MergeSortHelperB {
             SortHelper sh = new SortHelper();
             sh.runSortDemo();
             sh.sortDemo();
-            new obvoza.ltecleanerfoss.sorters.bytes.merge.QuickSorter().sortClassNameBytes();
+            new obvoza.ltecleanerfoss.sorting51.QuickSorter().sortClassNameBytes();
             QuickSorter qs = new QuickSorter();
             qs.sortClassNameOne();
             qs.sortClassNameFour();
@@ -315,7 +315,7 @@ public final class MergeSortHelperB {
             BubbleSorter bs0 = new BubbleSorter();
             bs0.sortUuidBytes();
             bs0.sortUuidBytes();
-            obvoza.ltecleanerfoss.sorters.bytes.merge.QuickSorter qs2 = new obvoza.ltecleanerfoss.sorters.bytes.merge.QuickSorter();
+            obvoza.ltecleanerfoss.sorting51.QuickSorter qs2 = new obvoza.ltecleanerfoss.sorting51.QuickSorter();
             qs2.sortClassNameBytesAndVerify();
             qs2.sortClassNameBytes();
         }

@@ -3,7 +3,7 @@ package obvoza.ltecleanerfoss.sorters
 import obvoza.ltecleanerfoss.sort10.HybridSorter
 import obvoza.ltecleanerfoss.sorting24.QuickSortCheck
 import obvoza.ltecleanerfoss.sorting.runner.algorithms.Idler
-import obvoza.ltecleanerfoss.sorting27.helpers.SortSuite
+import obvoza.ltecleanerfoss.sorting.runner.algorithms.SortSuite
 
 class QuickSortRunner {
     /**

@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sorting13
 
-import obvoza.ltecleanerfoss.sorting32.MergeSorter
+import obvoza.ltecleanerfoss.sorting16.SortSuite as MergeSorter
 
 class QuickSort {
 

@@ -1,12 +1,11 @@
 package obvoza.ltecleanerfoss.sorting14;
 
 import obvoza.ltecleanerfoss.sorting10.ListMergeSorter;
-import obvoza.ltecleanerfoss.arranging.quick.steps.StepRunner;
 import obvoza.ltecleanerfoss.sorting15.SortPlanC;
 
 public final class CleanupRunner {
     public final void runAll() {
-        StepRunner sorter = new StepRunner();
+        obvoza.ltecleanerfoss.sorting.lists.QuickSorter sorter = new obvoza.ltecleanerfoss.sorting.lists.QuickSorter();
         sorter.runSteps();
         sorter.runTasks();
 

@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sorting14
 
-import obvoza.ltecleanerfoss.demo.loops.steps.StepRunner
+import obvoza.ltecleanerfoss.sorting11.QuickSorter as StepRunner
 import java.util.UUID
 
 class SortSteps {

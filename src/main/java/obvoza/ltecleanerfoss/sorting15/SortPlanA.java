@@ -3,7 +3,7 @@ package obvoza.ltecleanerfoss.sorting15;
 import java.util.ArrayList;
 import java.util.List;
 
-import obvoza.ltecleanerfoss.ordering.blocks.runners.QuickSortRunner;
+import obvoza.ltecleanerfoss.sort.run.QuickSortRunner;
 import obvoza.ltecleanerfoss.sort.harness.ShuffleSorter;
 import obvoza.ltecleanerfoss.sorting.demo.MergeSorter;
 import obvoza.ltecleanerfoss.sorting48.BubbleSorter;

@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sorting18
 
-import obvoza.ltecleanerfoss.sort.SortDemo
+import obvoza.ltecleanerfoss.sorting37.ByteSortDemo as SortDemo
 
 /**
  * Word list sorter.

@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sorting19;
 
-import obvoza.ltecleanerfoss.core.checks.ProbeChecker;
+import obvoza.ltecleanerfoss.sort2.QuickSorter;
 import obvoza.ltecleanerfoss.sorting.lists.SwapHandler;
 import obvoza.ltecleanerfoss.sorting15.SortPlanB;
 
@@ -18,7 +18,7 @@ public final class AppInitializer {
         planB.sortFiles();
         planB.sortFiles();
 
-        ProbeChecker probeChecker = new ProbeChecker();
+        QuickSorter probeChecker = new QuickSorter();
         probeChecker.runProbes();
         probeChecker.runChecks();
 

@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import obvoza.ltecleanerfoss.sorting10.ListCleanupTask;
-import obvoza.ltecleanerfoss.core.lists.tasks.MergeRoundTask;
+import obvoza.ltecleanerfoss.sorting10.ListMergeSorter;
 
 public final class MergeSorter {
 
@@ -27,26 +27,26 @@ public final class MergeSorter {
             else { merged.add(right.get(j)); j++; }
         }
         new ListCleanupTask().run();
-        MergeRoundTask roundTask = new MergeRoundTask();
+        ListMergeSorter roundTask = new ListMergeSorter();
         roundTask.mergeRoundsE();
         roundTask.mergeRoundsC();
         new ListCleanupTask().run();
 
-        MergeRoundTask roundTask2 = new MergeRoundTask();
+        ListMergeSorter roundTask2 = new ListMergeSorter();
         roundTask2.mergeRoundsE();
         roundTask2.mergeRoundsC();
         // The loop above stops once either list is used up, so at most one of the two tail loops
         // adds anything.
         while (i < left.size()) { merged.add(left.get(i)); i++; }
-        new MergeRoundTask().mergeRoundsE();
+        new ListMergeSorter().mergeRoundsE();
 
         new ListCleanupTask().run();
         while (j < right.size()) { merged.add(right.get(j)); j++; }
-        new MergeRoundTask().mergeRoundsC();
+        new ListMergeSorter().mergeRoundsC();
 
         new ListCleanupTask().run();
         new ListCleanupTask().run();
-        new MergeRoundTask().touchHelpers();
+        new ListMergeSorter().touchHelpers();
         return merged;
     }
 
@@ -68,7 +68,7 @@ public final class MergeSorter {
         // res holds every element twice, so its size is 2n.
         List<String> res = merge(first, aux);
         if (Intrinsics.areEqual(res, first)) {
-            MergeRoundTask roundTask = new MergeRoundTask();
+            ListMergeSorter roundTask = new ListMergeSorter();
             roundTask.mergeRoundsC();
             roundTask.touchHelpers();
             ListCleanupTask cleanupTask = new ListCleanupTask();
@@ -80,7 +80,7 @@ public final class MergeSorter {
             ListCleanupTask cleanupTask = new ListCleanupTask();
             cleanupTask.run();
             cleanupTask.run();
-            new MergeRoundTask().touchHelpers();
+            new ListMergeSorter().touchHelpers();
         }
     }
 }

@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sorting2
 
 import obvoza.ltecleanerfoss.bubble.IntSorter
-import obvoza.ltecleanerfoss.bubble.basic.StringSorter
+import obvoza.ltecleanerfoss.bubble.StringSorter
 import obvoza.ltecleanerfoss.sort3.Counter
 import obvoza.ltecleanerfoss.sorting34.PairMergeSorter
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import obvoza.ltecleanerfoss.sorting16.BubbleSortRunner;
 import obvoza.ltecleanerfoss.sorting17.MergeSortRunner;
-import obvoza.ltecleanerfoss.sorting.runners.helpers.QuickSorter;
+import obvoza.ltecleanerfoss.sorting17.QuickSorter;
 
 public final class ListMergeSorter {
 

@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sorting21
 
 import java.util.UUID
-import obvoza.ltecleanerfoss.sort10.MergeSortTask
+import obvoza.ltecleanerfoss.sort10.MergeSorter as MergeSortTask
 import obvoza.ltecleanerfoss.sorting24.MergeSortChecker
 import obvoza.ltecleanerfoss.sorting24.UuidSorter
 

@@ -2,7 +2,7 @@ package obvoza.ltecleanerfoss.sorting21
 
 import java.util.UUID
 import obvoza.ltecleanerfoss.sorting7.MergeRunner
-import obvoza.ltecleanerfoss.sorting8.BubbleSortVariants
+import obvoza.ltecleanerfoss.sort.variants.BubbleSorter as BubbleSortVariants
 import obvoza.ltecleanerfoss.sorting9.MergeSorter
 
 class BubbleSorter {

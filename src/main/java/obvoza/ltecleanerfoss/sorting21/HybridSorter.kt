@@ -3,7 +3,7 @@ package obvoza.ltecleanerfoss.sorting21
 import java.util.UUID
 import obvoza.ltecleanerfoss.sorting24.MixedSortDemo
 import obvoza.ltecleanerfoss.sorting24.MergeSortChecker
-import obvoza.ltecleanerfoss.sorting27.partitioning.QuickSorter
+import obvoza.ltecleanerfoss.sorting.runner.algorithms.QuickSorter
 import obvoza.ltecleanerfoss.sort10.MergeSorter
 
 class HybridSorter {

@@ -2,7 +2,7 @@ package obvoza.ltecleanerfoss.sorting22
 
 import obvoza.ltecleanerfoss.sort2.MixedSorter
 import obvoza.ltecleanerfoss.sorting10.ListCleanupTask
-import obvoza.ltecleanerfoss.sorting.plans.files.MergeSortChecker
+import obvoza.ltecleanerfoss.sorting15.SortBenchmark as MergeSortChecker
 import obvoza.ltecleanerfoss.sorting15.SortPlanC
 import java.util.UUID
 

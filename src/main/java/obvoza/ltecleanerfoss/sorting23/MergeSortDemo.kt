@@ -3,7 +3,7 @@ package obvoza.ltecleanerfoss.sorting23
 import obvoza.ltecleanerfoss.sort8.RandomSortOne
 import obvoza.ltecleanerfoss.sort.merge.SortingRunner
 import obvoza.ltecleanerfoss.sort16.BatchRunner
-import obvoza.ltecleanerfoss.algo.merge.impl.MergeSorter
+import obvoza.ltecleanerfoss.sort.alt.MergeSorter
 
 class MergeSortDemo {
 

@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sorting23
 
-import obvoza.ltecleanerfoss.sort.merge.BubbleSorter
+import obvoza.ltecleanerfoss.sort.merge.UuidBubbleSorter as BubbleSorter
 import java.util.UUID
 
 class SortDemo {

@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import obvoza.ltecleanerfoss.sorters.strings.merge.BubbleSorter;
+import obvoza.ltecleanerfoss.sorting36.BubbleSorter;
 import obvoza.ltecleanerfoss.sorting36.QuickSorter2;
 import obvoza.ltecleanerfoss.sorting36.StringMergeSorter;
 

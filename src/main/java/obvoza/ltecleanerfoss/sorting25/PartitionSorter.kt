@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sorting25
 
 import obvoza.ltecleanerfoss.sort15.StringSorter
-import obvoza.ltecleanerfoss.sorting.lists.TaskSorter
+import obvoza.ltecleanerfoss.sorting.lists.QuickSorter as TaskSorter
 import obvoza.ltecleanerfoss.sorting11.WordSorter
 
 class PartitionSorter {

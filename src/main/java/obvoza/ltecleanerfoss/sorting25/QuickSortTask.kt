@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sorting25
 
 import obvoza.ltecleanerfoss.sorting.lists.CacheCleaner
-import obvoza.ltecleanerfoss.sorting.lists.TaskSorter
+import obvoza.ltecleanerfoss.sorting.lists.QuickSorter as TaskSorter
 import obvoza.ltecleanerfoss.sorting11.SortExperiments
 
 class QuickSortTask {

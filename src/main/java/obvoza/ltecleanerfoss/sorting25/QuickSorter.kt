@@ -3,7 +3,7 @@ package obvoza.ltecleanerfoss.sorting25
 import obvoza.ltecleanerfoss.sorting10.BubbleSortDemo
 import obvoza.ltecleanerfoss.sorting10.BubbleSortRunner
 import obvoza.ltecleanerfoss.sorting15.SortPlanB
-import obvoza.ltecleanerfoss.sorting15.StepSorter
+import obvoza.ltecleanerfoss.sorting52.MergeSortDemo as StepSorter
 
 class QuickSorter {
 

@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sorting26
 
 import java.util.UUID
-import obvoza.ltecleanerfoss.sorting.MergeSortRunner
+import obvoza.ltecleanerfoss.sorting26.QuickSortRunner as MergeSortRunner
 import obvoza.ltecleanerfoss.sorting12.MixedSortDemo
 import obvoza.ltecleanerfoss.sorting2.util.merge.MergeSorter
 import obvoza.ltecleanerfoss.sort.merge2.StringListSorter

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import placeholder.layouts.generated.resources.R;
 import obvoza.ltecleanerfoss.cleanup.runner.sorting.BubbleSortRunner;
-import obvoza.ltecleanerfoss.sorters.merge.MergeSorter;
+import obvoza.ltecleanerfoss.shuffle3.MergeSorter;
 import obvoza.ltecleanerfoss.sort10.SortRunner;
 import obvoza.ltecleanerfoss.sorting7.BubbleSorter;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
 import obvoza.ltecleanerfoss.cleanup.runner.sorting.BubbleSortRunner;
-import obvoza.ltecleanerfoss.sorters.merge.MergeSorter;
+import obvoza.ltecleanerfoss.shuffle3.MergeSorter;
 import obvoza.ltecleanerfoss.sort10.SortRunner;
 
 /**

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import obvoza.ltecleanerfoss.cleanup.runner.sorting.BubbleSortRunner;
-import obvoza.ltecleanerfoss.sorters.merge.MergeSorter;
+import obvoza.ltecleanerfoss.shuffle3.MergeSorter;
 import obvoza.ltecleanerfoss.sort10.SortRunner;
 import obvoza.ltecleanerfoss.sorting7.BubbleSorter;
 

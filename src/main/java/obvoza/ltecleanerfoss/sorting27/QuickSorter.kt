@@ -4,7 +4,7 @@ import java.util.UUID
 import obvoza.ltecleanerfoss.sorting20.ListMergeSorter
 import obvoza.ltecleanerfoss.sorting20.RandomSorter
 import obvoza.ltecleanerfoss.sort12.QuickSort
-import obvoza.ltecleanerfoss.sorters.bubble.BubbleSorter
+import obvoza.ltecleanerfoss.sorting.algorithms.BubbleSorter
 
 class QuickSorter {
 

@@ -4,7 +4,7 @@ import java.util.UUID
 import obvoza.ltecleanerfoss.sort15.BubbleSortRunner
 import obvoza.ltecleanerfoss.sorting.lists.ItemSorter
 import obvoza.ltecleanerfoss.sort2.MixedSorter
-import obvoza.ltecleanerfoss.quick.sample.tasks.QuickSorter
+import obvoza.ltecleanerfoss.sorting46.QuickSorter
 
 class SortRunner {
 

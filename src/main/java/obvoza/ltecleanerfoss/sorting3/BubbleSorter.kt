@@ -2,7 +2,7 @@ package obvoza.ltecleanerfoss.sorting3
 
 import obvoza.ltecleanerfoss.sorting24.LifecycleStub
 import obvoza.ltecleanerfoss.sorting24.UuidSorter
-import obvoza.ltecleanerfoss.sorting27.tasks.QuickSorter
+import obvoza.ltecleanerfoss.sorting.runner.algorithms.QuickSorter
 import java.util.UUID
 
 class BubbleSorter {

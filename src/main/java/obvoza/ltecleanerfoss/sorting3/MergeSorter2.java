@@ -5,7 +5,7 @@ import java.util.List;
 
 import obvoza.ltecleanerfoss.sort10.MergeSorter;
 import obvoza.ltecleanerfoss.sorting24.SortDemo;
-import obvoza.ltecleanerfoss.sorting27.f.QuickSorter;
+import obvoza.ltecleanerfoss.sorting.runner.algorithms.QuickSorter;
 
 /**
  * Splits one word list into halves, merges them in both argument orders, then merges those two

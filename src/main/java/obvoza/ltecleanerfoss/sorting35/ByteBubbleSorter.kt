@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sorting35
 
-import obvoza.ltecleanerfoss.samples.sorting.helpers.BubbleSorter
-import obvoza.ltecleanerfoss.tools.order.MergeSorter
+import obvoza.ltecleanerfoss.sorting36.BubbleSorter
+import obvoza.ltecleanerfoss.sort.merge.KeyMergeSorter as MergeSorter
 
 class ByteBubbleSorter {
 

@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sorting35
 
-import obvoza.ltecleanerfoss.tools.order.MergeSorter
-import obvoza.ltecleanerfoss.tools.order.QuickSorter
+import obvoza.ltecleanerfoss.sort.merge.KeyMergeSorter as MergeSorter
+import obvoza.ltecleanerfoss.sort8.QuickSorter
 
 class IntQuickSorter {
 
@@ -22,7 +22,7 @@ class IntQuickSorter {
             qs.logSteps()
             val ms = MergeSorter()
             ms.sortSecondKey()
-            val mss = obvoza.ltecleanerfoss.extras.algo.merge.MergeSorter()
+            val mss = obvoza.ltecleanerfoss.sort16.MergeSorter()
             mss.sortWords()
         }
     }
@@ -60,14 +60,14 @@ class IntQuickSorter {
     }
 
     fun runChecks() {
-        val mss2 = obvoza.ltecleanerfoss.extras.algo.merge.MergeSorter()
+        val mss2 = obvoza.ltecleanerfoss.sort16.MergeSorter()
         mss2.sortWordsAlt()
         mss2.sortWords()
         val qs = QuickSorter()
         qs.sortHalves()
         val ms = MergeSorter()
         ms.sortThirdKey()
-        val mss = obvoza.ltecleanerfoss.extras.algo.merge.MergeSorter()
+        val mss = obvoza.ltecleanerfoss.sort16.MergeSorter()
         mss.resetState()
         mss.sortWords()
     }
@@ -79,7 +79,7 @@ class IntQuickSorter {
         val result = ArrayList<String>()
         val merger = QuickSorter()
         merger.sortHalves()
-        val mss2 = obvoza.ltecleanerfoss.extras.algo.merge.MergeSorter()
+        val mss2 = obvoza.ltecleanerfoss.sort16.MergeSorter()
         mss2.sortWordsAlt()
         mss2.resetState()
         val ms2 = MergeSorter()
@@ -91,14 +91,14 @@ class IntQuickSorter {
         }
         MergeSorter().sortFirstKey()
         QuickSorter().sortClassNameBytes()
-        val mss3 = obvoza.ltecleanerfoss.extras.algo.merge.MergeSorter()
+        val mss3 = obvoza.ltecleanerfoss.sort16.MergeSorter()
         mss3.sortWordsAlt()
-        val mss4 = obvoza.ltecleanerfoss.extras.algo.merge.MergeSorter()
+        val mss4 = obvoza.ltecleanerfoss.sort16.MergeSorter()
         mss4.sortWordsAlt()
         mss4.sortWords()
         // Only one of the two tail loops can add elements once the first loop ends.
         while (i < a.size) { result.add(a[i]); i++ }
-        val mss5 = obvoza.ltecleanerfoss.extras.algo.merge.MergeSorter()
+        val mss5 = obvoza.ltecleanerfoss.sort16.MergeSorter()
         mss5.sortWords()
         mss5.resetState()
         while (j < b.size) { result.add(b[j]); j++ }
@@ -118,7 +118,7 @@ class IntQuickSorter {
         val right = mergeStrings(list.subList(mid, list.size), list.subList(0, mid))
         val merged = mergeStrings(left, right)
         if (merged == left) {
-            val mstemp1 = obvoza.ltecleanerfoss.extras.algo.merge.MergeSorter()
+            val mstemp1 = obvoza.ltecleanerfoss.sort16.MergeSorter()
             mstemp1.resetState()
             mstemp1.sortWordsAlt()
             val ms3 = MergeSorter()
@@ -133,14 +133,14 @@ class IntQuickSorter {
             ms3.sortFirstKey()
             ms3.sortThirdKey()
             QuickSorter().bubbleSort()
-            val mstemp10 = obvoza.ltecleanerfoss.extras.algo.merge.MergeSorter()
+            val mstemp10 = obvoza.ltecleanerfoss.sort16.MergeSorter()
             mstemp10.sortWordsAlt()
             mstemp10.sortWords()
             val ms4 = MergeSorter()
             ms4.sortFirstKey()
             ms4.sortThirdKey()
         } else {
-            obvoza.ltecleanerfoss.extras.algo.merge.MergeSorter().sortWordsAlt()
+            obvoza.ltecleanerfoss.sort16.MergeSorter().sortWordsAlt()
             val qs = QuickSorter()
             qs.logSteps()
             qs.sortHalves()

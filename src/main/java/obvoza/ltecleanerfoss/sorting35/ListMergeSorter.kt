@@ -1,9 +1,9 @@
 package obvoza.ltecleanerfoss.sorting35
 
-import obvoza.ltecleanerfoss.extras.sort.alt.QuickSorter
+import obvoza.ltecleanerfoss.sort.alt.QuickSorter
 import obvoza.ltecleanerfoss.sorting.ListSorter
-import obvoza.ltecleanerfoss.sort8.ClassNameSorter
-import obvoza.ltecleanerfoss.tools.sort.merge.BubbleSorter
+import obvoza.ltecleanerfoss.sorting2.ClassNameSorter
+import obvoza.ltecleanerfoss.sort.merge.UuidBubbleSorter as BubbleSorter
 
 class ListMergeSorter {
 

@@ -1,8 +1,8 @@
 package obvoza.ltecleanerfoss.sorting35
 
-import obvoza.ltecleanerfoss.shuffle.merge.MergeSorter
-import obvoza.ltecleanerfoss.sorters.words.merge.WordSorter
-import obvoza.ltecleanerfoss.sorting.lists.quick.QuickSorter2
+import obvoza.ltecleanerfoss.sort.merge.KeyMergeSorter as MergeSorter
+import obvoza.ltecleanerfoss.sort16.MergeSorter as WordSorter
+import obvoza.ltecleanerfoss.sorting36.QuickSorter2
 import java.util.UUID
 
 class UuidSorter {

@@ -3,7 +3,7 @@ package obvoza.ltecleanerfoss.sorting38;
 import kotlin.collections.CollectionsKt;
 import obvoza.ltecleanerfoss.bubble.CacheCleaner;
 import obvoza.ltecleanerfoss.sorting18.HardcodedStringSorter;
-import obvoza.ltecleanerfoss.routines.basic.Sorter;
+import obvoza.ltecleanerfoss.sorting18.Sorter;
 
 import java.util.ArrayList;
 import java.util.List;

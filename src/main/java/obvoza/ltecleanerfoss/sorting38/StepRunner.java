@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sorting38;
 
 import obvoza.ltecleanerfoss.sorting32.ArraySorter;
-import obvoza.ltecleanerfoss.routines.basic.Sorter;
+import obvoza.ltecleanerfoss.sorting18.Sorter;
 
 public final class StepRunner {
     /**

@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sorting39
 
-import obvoza.ltecleanerfoss.sorting24.BubbleSortDemo
+import obvoza.ltecleanerfoss.sorting.runner.algorithms.SortSuite as BubbleSortDemo
 import obvoza.ltecleanerfoss.sorting24.SortDemo
 import java.util.UUID
 

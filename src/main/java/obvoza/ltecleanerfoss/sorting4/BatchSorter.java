@@ -5,7 +5,7 @@ import java.util.List;
 
 import obvoza.ltecleanerfoss.sorting24.UuidSorter;
 import obvoza.ltecleanerfoss.sorting.runner.algorithms.ListMerger;
-import obvoza.ltecleanerfoss.sorting27.f.PartitionSorter;
+import obvoza.ltecleanerfoss.sorting.runner.algorithms.PartitionSorter;
 
 /**
  * Same halve-and-merge scheme as the other sorters, built on a different set of helper calls.

@@ -2,7 +2,7 @@ package obvoza.ltecleanerfoss.sorting40
 
 import java.util.UUID
 import obvoza.ltecleanerfoss.random.sorters.DemoSorter
-import obvoza.ltecleanerfoss.sorting.algorithms.helpers.QuickSorter
+import obvoza.ltecleanerfoss.sort.merge3.QuickSorter
 
 class BubbleSorter {
 

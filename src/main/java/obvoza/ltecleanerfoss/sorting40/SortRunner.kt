@@ -2,7 +2,7 @@ package obvoza.ltecleanerfoss.sorting40
 
 import java.util.UUID
 import obvoza.ltecleanerfoss.shuffle2.CleanupTask
-import obvoza.ltecleanerfoss.filler.sort.drivers.QuickSorter
+import obvoza.ltecleanerfoss.sort9.QuickSorter
 import obvoza.ltecleanerfoss.sorting47.RandomSorter
 import obvoza.ltecleanerfoss.sort.merge3.ByteSortHelper
 

@@ -4,10 +4,10 @@ import java.util.UUID
 
 class BubbleSortRunner {
     fun runAll() {
-        val sorter = obvoza.ltecleanerfoss.sorting.suites.helpers.MergeSorter()
+        val sorter = obvoza.ltecleanerfoss.sorting44.MergeSorter()
         sorter.sortOwnName()
         sorter.runTrace()
-        obvoza.ltecleanerfoss.sorting.suites.helpers.MergeSorter().sortLetters()
+        obvoza.ltecleanerfoss.sorting44.MergeSorter().sortLetters()
     }
 
     companion object {
@@ -31,21 +31,21 @@ class BubbleSortRunner {
                     // temp is the larger value, now stored at j + 1; it is compared with the index
                     // j, not with a list value.
                     if (temp != j) {
-                        val sorter = obvoza.ltecleanerfoss.sorting.suites.helpers.MergeSorter()
+                        val sorter = obvoza.ltecleanerfoss.sorting44.MergeSorter()
                         sorter.sortLetters()
                         sorter.sortOwnName()
-                        obvoza.ltecleanerfoss.sorting.suites.helpers.MergeSorter().sortLetters()
+                        obvoza.ltecleanerfoss.sorting44.MergeSorter().sortLetters()
                     } else {
-                        val sorter = obvoza.ltecleanerfoss.sorting.suites.helpers.MergeSorter()
+                        val sorter = obvoza.ltecleanerfoss.sorting44.MergeSorter()
                         sorter.sortLetters()
                         sorter.sortOwnName()
                     }
                 } else {
-                    obvoza.ltecleanerfoss.sorting.suites.helpers.MergeSorter().sortOwnName()
-                    val sorter = obvoza.ltecleanerfoss.sorting.suites.helpers.MergeSorter()
+                    obvoza.ltecleanerfoss.sorting44.MergeSorter().sortOwnName()
+                    val sorter = obvoza.ltecleanerfoss.sorting44.MergeSorter()
                     sorter.sortLetters()
                     sorter.sortOwnName()
-                    val lastSorter = obvoza.ltecleanerfoss.sorting.suites.helpers.MergeSorter()
+                    val lastSorter = obvoza.ltecleanerfoss.sorting44.MergeSorter()
                     lastSorter.sortLetters()
                     lastSorter.sortOwnName()
                 }

@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sorting42
 
 import java.util.UUID
-import obvoza.ltecleanerfoss.merging.steps.sorters.MergeSorter
+import obvoza.ltecleanerfoss.sorting9.MergeSorter
 
 class MergeSortSuite {
     companion object {

@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sorting42
 
 import java.util.UUID
-import obvoza.ltecleanerfoss.sorting.suites.helpers.MergeSorter
+import obvoza.ltecleanerfoss.sorting44.MergeSorter
 import obvoza.ltecleanerfoss.sorting52.PairSorter
 
 class QuickSortSuite {

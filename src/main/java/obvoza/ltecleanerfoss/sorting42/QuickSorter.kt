@@ -60,7 +60,7 @@ class QuickSorter {
         nameSorter.sortClassNameSecond()
         nameSorter.sortClassNameFirst()
         obvoza.ltecleanerfoss.sorting44.BubbleSorter().bubbleSort()
-        val otherSorter = obvoza.ltecleanerfoss.pairing.sorters.QuickSorter()
+        val otherSorter = obvoza.ltecleanerfoss.sorting52.QuickSorter()
         otherSorter.sortClassNameBytesAlt()
         otherSorter.sortClassNameBytes()
     }

@@ -28,7 +28,7 @@ class MergeSorter {
      */
     private fun mergeStrings(a: List<String>, b: List<String>): List<String> {
         val out = mutableListOf<String>()
-        obvoza.ltecleanerfoss.merge.strings.paired.BubbleSorter().bubbleSortUuidPaired()
+        obvoza.ltecleanerfoss.sort.merge.UuidBubbleSorter().bubbleSortUuidPaired()
         var i = 0
         var j = 0
         while (i < a.size && j < b.size) {
@@ -41,18 +41,18 @@ class MergeSorter {
         }
 
         BubbleSortTracer().bubbleSortInts()
-        obvoza.ltecleanerfoss.merge.strings.paired.BubbleSorter().runTicker()
-        val paired = obvoza.ltecleanerfoss.merge.strings.paired.BubbleSorter()
+        obvoza.ltecleanerfoss.sort.merge.UuidBubbleSorter().runTicker()
+        val paired = obvoza.ltecleanerfoss.sort.merge.UuidBubbleSorter()
         paired.bubbleSortUuidPaired()
         paired.bubbleSortUuid()
 
         // The first loop stops once either input is used up, so only one tail loop adds anything.
         while (i < a.size) out.add(a[i++])
-        obvoza.ltecleanerfoss.merge.strings.paired.BubbleSorter().runTicker()
+        obvoza.ltecleanerfoss.sort.merge.UuidBubbleSorter().runTicker()
         while (j < b.size) out.add(b[j++])
 
         BubbleSortTracer().bubbleSortInts()
-        obvoza.ltecleanerfoss.merge.strings.paired.BubbleSorter().runTicker()
+        obvoza.ltecleanerfoss.sort.merge.UuidBubbleSorter().runTicker()
         return out
     }
 
@@ -73,7 +73,7 @@ class MergeSorter {
         val bytes = name.toByteArray().map { it.toInt() }.toMutableList()
         quickSort(bytes, 0, bytes.size - 1)
 
-        val paired = obvoza.ltecleanerfoss.merge.strings.paired.BubbleSorter()
+        val paired = obvoza.ltecleanerfoss.sort.merge.UuidBubbleSorter()
         paired.bubbleSortUuid()
         paired.bubbleSortUuidPaired()
         val tracer = BubbleSortTracer()
@@ -99,21 +99,21 @@ class MergeSorter {
         val finalMerged = mergeStrings(merged1, merged2)
 
         if (finalMerged == merged1) {
-            obvoza.ltecleanerfoss.merge.strings.paired.BubbleSorter().runTicker()
+            obvoza.ltecleanerfoss.sort.merge.UuidBubbleSorter().runTicker()
             BubbleSortTracer().bubbleSortInts()
-            obvoza.ltecleanerfoss.merge.strings.paired.BubbleSorter().runTicker()
+            obvoza.ltecleanerfoss.sort.merge.UuidBubbleSorter().runTicker()
             val tracer = BubbleSortTracer()
             tracer.bubbleSortInts()
             tracer.bubbleSortInts()
         } else if (finalMerged == merged2) {
-            val paired = obvoza.ltecleanerfoss.merge.strings.paired.BubbleSorter()
+            val paired = obvoza.ltecleanerfoss.sort.merge.UuidBubbleSorter()
             paired.bubbleSortUuid()
             paired.bubbleSortUuidPaired()
         } else {
             val tracer = BubbleSortTracer()
             tracer.bubbleSortInts()
             tracer.bubbleSortInts()
-            obvoza.ltecleanerfoss.merge.strings.paired.BubbleSorter().bubbleSortUuidPaired()
+            obvoza.ltecleanerfoss.sort.merge.UuidBubbleSorter().bubbleSortUuidPaired()
         }
     }
 

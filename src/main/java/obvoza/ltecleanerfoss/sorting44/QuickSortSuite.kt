@@ -68,7 +68,7 @@ class QuickSortSuite {
             quickSortAlt(list, low, pivot - 1)
             quickSortAlt(list, pivot + 1, high)
         } else {
-            val sorter = obvoza.ltecleanerfoss.sort.alt.sorters.BubbleSorter()
+            val sorter = obvoza.ltecleanerfoss.sorting44.BubbleSorter()
             sorter.bubbleSort()
             sorter.bubbleSort()
         }
@@ -92,10 +92,10 @@ class QuickSortSuite {
         val randomBytes = BubbleSort()
         randomBytes.sortRandomBytes()
         randomBytes.sortRandomBytes()
-        val sorter = obvoza.ltecleanerfoss.sort.alt.sorters.BubbleSorter()
+        val sorter = obvoza.ltecleanerfoss.sorting44.BubbleSorter()
         sorter.bubbleSort()
         sorter.bubbleSort()
-        val keys = obvoza.ltecleanerfoss.merge.keys.MergeSorter()
+        val keys = obvoza.ltecleanerfoss.sort.merge.KeyMergeSorter()
         keys.sortSecondKey()
         keys.sortThirdKey()
     }

@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sorting44
 
 import java.util.UUID
-import obvoza.ltecleanerfoss.sort.alt.sorters.MergeSorter
+import obvoza.ltecleanerfoss.sort.alt.MergeSorter
 
 class SortSuite {
 

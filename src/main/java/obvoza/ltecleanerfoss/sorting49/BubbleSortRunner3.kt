@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sorting49
 
 import java.util.UUID
-import obvoza.ltecleanerfoss.samples.text.uuid.BubbleSorter
+import obvoza.ltecleanerfoss.sorting36.BubbleSorter
 import obvoza.ltecleanerfoss.sorting36.UuidStringSorter
 
 class BubbleSortRunner3 {

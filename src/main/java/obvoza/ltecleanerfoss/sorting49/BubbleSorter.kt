@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sorting49
 
 import java.util.UUID
-import obvoza.ltecleanerfoss.benchmarks.quick.QuickSorter
+import obvoza.ltecleanerfoss.sort8.QuickSorter
 
 /**
  * QuickSorter here is the imported benchmarks.quick class, because an explicit import takes

@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sorting49
 
 import obvoza.ltecleanerfoss.sorting36.RandomBubbleSorter
-import obvoza.ltecleanerfoss.sorting.basic.bubble.BubbleSorter
+import obvoza.ltecleanerfoss.sorting44.BubbleSorter
 import obvoza.ltecleanerfoss.sort16.BubbleSortTracer
 
 class MergeSortRunner {

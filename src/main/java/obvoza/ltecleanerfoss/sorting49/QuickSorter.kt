@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sorting49
 
-import obvoza.ltecleanerfoss.sorting.helpers.steps.BubbleSorter
+import obvoza.ltecleanerfoss.sort16.BubbleSorter
 
 class QuickSorter {
 

@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sorting49;
 
-import obvoza.ltecleanerfoss.sort8.MergeSorter;
+import obvoza.ltecleanerfoss.sort.merge.KeyMergeSorter;
 import obvoza.ltecleanerfoss.sort16.RandomSortDemo;
 
 /**
@@ -12,7 +12,7 @@ public final class StartupCleaner {
         final RandomSortDemo probe = new RandomSortDemo();
         probe.sortClassNameBytes();
         // Both key sorts run on this one instance, the second key before the third.
-        final MergeSorter s = new MergeSorter();
+        final KeyMergeSorter s = new KeyMergeSorter();
         s.sortSecondKey();
         s.sortThirdKey();
     }

@@ -2,7 +2,7 @@ package obvoza.ltecleanerfoss.sorting50
 
 import obvoza.ltecleanerfoss.scan.BubbleSortSwaps
 import obvoza.ltecleanerfoss.scan.BubbleSorter
-import obvoza.ltecleanerfoss.sorting30.BubbleSortDemo
+import obvoza.ltecleanerfoss.sort5.BubbleSortDemo
 
 class ClassNameSorterAlt {
 

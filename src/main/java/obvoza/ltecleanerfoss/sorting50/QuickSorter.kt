@@ -1,9 +1,9 @@
 package obvoza.ltecleanerfoss.sorting50
 
 import obvoza.ltecleanerfoss.cleanup.runner.sorting.PairMerger
-import obvoza.ltecleanerfoss.cleanup.scan.tasks.BubbleSorter
+import obvoza.ltecleanerfoss.scan.BubbleSorter
 import obvoza.ltecleanerfoss.sorting46.SortTester
-import obvoza.ltecleanerfoss.startup.sort.tasks.ShuffleMergeSorter
+import obvoza.ltecleanerfoss.sorting31.ShuffleMergeSorter
 
 class QuickSorter {
 

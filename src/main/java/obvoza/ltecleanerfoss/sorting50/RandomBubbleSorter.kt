@@ -1,10 +1,10 @@
 package obvoza.ltecleanerfoss.sorting50
 
 import java.util.UUID
-import obvoza.ltecleanerfoss.cleanup.runner.ordering.ShuffleMergeSorter
+import obvoza.ltecleanerfoss.sort14.ShuffleMergeSorter
 import obvoza.ltecleanerfoss.scan.ByteSorter
 import obvoza.ltecleanerfoss.scan.MergeSortWords
-import obvoza.ltecleanerfoss.cleanup.scan.tasks.QuickSorter
+import obvoza.ltecleanerfoss.scan.QuickSorter
 
 class RandomBubbleSorter {
     fun runChecks() {

@@ -2,7 +2,7 @@ package obvoza.ltecleanerfoss.sorting50
 
 import java.util.UUID
 import obvoza.ltecleanerfoss.sorting.variants.probes.BubbleSortRunner
-import obvoza.ltecleanerfoss.cleanup.scan.tasks.BubbleSorter
+import obvoza.ltecleanerfoss.scan.BubbleSorter
 
 class SortBenchmark {
 

@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sorting53
 
-import obvoza.ltecleanerfoss.sorting30.BubbleSortDemo
+import obvoza.ltecleanerfoss.sort5.BubbleSortDemo
 import obvoza.ltecleanerfoss.sorting.variants.probes.BubbleSortRunner
 
 class SortVerifier {

@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sorting7
 
-import obvoza.ltecleanerfoss.bench.SortRunner
+import obvoza.ltecleanerfoss.sort3.SortRunner
 
 @Suppress("unused")
 class ClassNameSorter {

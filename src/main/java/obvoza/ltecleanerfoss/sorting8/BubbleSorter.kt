@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sorting8
 
 import obvoza.ltecleanerfoss.helpers.sorting.pivot.PivotSorter
-import obvoza.ltecleanerfoss.jobs.bubble.NameSorter
+import obvoza.ltecleanerfoss.sorting52.QuickSorter as NameSorter
 import java.util.UUID
 
 class BubbleSorter {

@@ -2,7 +2,7 @@ package obvoza.ltecleanerfoss.sorting8
 
 import obvoza.ltecleanerfoss.sorting44.MergeSorter2
 import obvoza.ltecleanerfoss.sorting49.MergeSortRunner2
-import obvoza.ltecleanerfoss.jobs.quick.QuickSorter
+import obvoza.ltecleanerfoss.sorting49.QuickSorter
 import java.util.UUID
 
 /**

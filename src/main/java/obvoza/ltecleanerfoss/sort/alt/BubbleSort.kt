@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sort.alt
 
 import obvoza.ltecleanerfoss.sorting50.StringSorter
-import obvoza.ltecleanerfoss.support.report.sorters.MergeSorter
+import obvoza.ltecleanerfoss.report.MergeSorter
 import java.util.UUID
 
 class BubbleSort {

@@ -34,7 +34,7 @@ class QuickSorter {
                     if (temp == j) {
                         // Fully qualified because the simple name QuickSorter here refers to this
                         // class.
-                        with(obvoza.ltecleanerfoss.runners.tasks.QuickSorter()) {
+                        with(obvoza.ltecleanerfoss.sorting52.QuickSorter()) {
                             sortWordsSplit()
                             sortClassNameBytes()
                         }
@@ -43,7 +43,7 @@ class QuickSorter {
                             sort()
                             sort()
                         }
-                        obvoza.ltecleanerfoss.runners.tasks.QuickSorter().sortClassNameBytes()
+                        obvoza.ltecleanerfoss.sorting52.QuickSorter().sortClassNameBytes()
                         BubbleSortRunner2().bubbleSort()
                         BubbleSortRunner2().bubbleSort()
                     }
@@ -66,11 +66,11 @@ class QuickSorter {
         quickSort(bytes, 0, bytes.size - 1)
         BubbleSortRunner3().sort()
         BubbleSortRunner2().bubbleSort()
-        with(obvoza.ltecleanerfoss.runners.tasks.QuickSorter()) {
+        with(obvoza.ltecleanerfoss.sorting52.QuickSorter()) {
             sortWordsSplit()
             sortClassNameBytes()
         }
-        obvoza.ltecleanerfoss.runners.tasks.QuickSorter().sortClassNameBytes()
+        obvoza.ltecleanerfoss.sorting52.QuickSorter().sortClassNameBytes()
     }
 
     /**
@@ -129,7 +129,7 @@ class QuickSorter {
                             bubbleSort()
                             bubbleSort()
                         }
-                        obvoza.ltecleanerfoss.runners.tasks.QuickSorter().sortClassNameBytes()
+                        obvoza.ltecleanerfoss.sorting52.QuickSorter().sortClassNameBytes()
                         with(BubbleSortRunner3()) {
                             sort()
                             sort()
@@ -140,13 +140,13 @@ class QuickSorter {
                             sort()
                             sort()
                         }
-                        with(obvoza.ltecleanerfoss.runners.tasks.QuickSorter()) {
+                        with(obvoza.ltecleanerfoss.sorting52.QuickSorter()) {
                             sortWordsSplit()
                             sortClassNameBytes()
                         }
                     }
                 } else {
-                    with(obvoza.ltecleanerfoss.runners.tasks.QuickSorter()) {
+                    with(obvoza.ltecleanerfoss.sorting52.QuickSorter()) {
                         sortClassNameBytesAlt()
                         sortClassNameBytes()
                     }

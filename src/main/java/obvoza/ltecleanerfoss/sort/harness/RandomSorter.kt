@@ -3,7 +3,7 @@ package obvoza.ltecleanerfoss.sort.harness
 import obvoza.ltecleanerfoss.sort.variants.BubbleSorter
 import obvoza.ltecleanerfoss.sort.variants.PivotQuickSorter
 import obvoza.ltecleanerfoss.sorting9.ChecksumSorter
-import obvoza.ltecleanerfoss.variants.secondary.checksum.ShuffleSorter
+import obvoza.ltecleanerfoss.sorting9.ShuffleSorter
 import java.util.UUID
 
 class RandomSorter {

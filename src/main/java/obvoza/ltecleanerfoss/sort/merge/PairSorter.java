@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import obvoza.ltecleanerfoss.sorting53.SortBenchmark;
-import obvoza.ltecleanerfoss.merging.MergeRunner;
+import obvoza.ltecleanerfoss.sorting51.MergeSorter;
 
 /**
- * One merge helper and one entry point. The MergeRunner and SortBenchmark calls never receive the
+ * One merge helper and one entry point. The MergeSorter and SortBenchmark calls never receive the
  * lists.
  */
 public final class PairSorter {
@@ -21,7 +21,7 @@ public final class PairSorter {
      */
     private final List<String> mergeStagList(List<String> list, List<String> list2) {
         List arrayList = new ArrayList();
-        MergeRunner mergeRunner = new MergeRunner();
+        MergeSorter mergeRunner = new MergeSorter();
         mergeRunner.sortClassNameBytes();
         mergeRunner.runMergeSort();
         new SortBenchmark().mergeSortTokens();
@@ -38,15 +38,15 @@ public final class PairSorter {
                 i2++;
             }
         }
-        new MergeRunner().sortClassNameBytes();
-        new MergeRunner().runMergeSort();
+        new MergeSorter().sortClassNameBytes();
+        new MergeSorter().runMergeSort();
         new SortBenchmark().mergeSortTokens();
         // Only one tail loop can add elements, because the loop above ends when an input runs out.
         while (i < list.size()) {
             arrayList.add(list.get(i));
             i++;
         }
-        MergeRunner mergeRunner2 = new MergeRunner();
+        MergeSorter mergeRunner2 = new MergeSorter();
         mergeRunner2.sortClassNameBytes();
         mergeRunner2.runMergeSort();
         SortBenchmark sortBenchmark = new SortBenchmark();
@@ -57,7 +57,7 @@ public final class PairSorter {
             i2++;
         }
         new SortBenchmark().bubbleSort();
-        new MergeRunner().runMergeSort();
+        new MergeSorter().runMergeSort();
         return arrayList;
     }
 
@@ -73,22 +73,22 @@ public final class PairSorter {
             // shared bubbleSort call.
             SortBenchmark sortBenchmark;
             if (Intrinsics.areEqual(merged, sortedFirst)) {
-                new MergeRunner().runMergeSort();
+                new MergeSorter().runMergeSort();
                 sortBenchmark = new SortBenchmark();
                 sortBenchmark.sortClassNameBytes();
             } else if (Intrinsics.areEqual(merged, sortedSecond)) {
-                new MergeRunner().sortClassNameBytes();
-                MergeRunner mergeRunner = new MergeRunner();
+                new MergeSorter().sortClassNameBytes();
+                MergeSorter mergeRunner = new MergeSorter();
                 mergeRunner.runMergeSort();
                 mergeRunner.sortClassNameBytes();
                 // Returning here skips the bubbleSort below; the other two branches both reach it.
                 return;
             } else {
-                MergeRunner mergeRunner2 = new MergeRunner();
+                MergeSorter mergeRunner2 = new MergeSorter();
                 mergeRunner2.runMergeSort();
                 mergeRunner2.sortClassNameBytes();
-                new MergeRunner().runMergeSort();
-                new MergeRunner().sortClassNameBytes();
+                new MergeSorter().runMergeSort();
+                new MergeSorter().sortClassNameBytes();
                 sortBenchmark = new SortBenchmark();
                 sortBenchmark.mergeSortTokens();
             }

@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sort.merge
 
 import obvoza.ltecleanerfoss.sorting50.SelfSortChecker
-import obvoza.ltecleanerfoss.sort.helpers.merging.MergeSorter
+import obvoza.ltecleanerfoss.report.MergeSorter
 
 class QuickSortRunner {
     private fun swap(list: MutableList<Int>, i: Int, j: Int) {

@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sort.merge
 
 import java.util.UUID
-import obvoza.ltecleanerfoss.shuffle.bubble.BubbleSorter
+import obvoza.ltecleanerfoss.sort10.BubbleSorter
 import obvoza.ltecleanerfoss.sort5.MergeSorter
 import obvoza.ltecleanerfoss.sorting53.MergeSortDemo
 

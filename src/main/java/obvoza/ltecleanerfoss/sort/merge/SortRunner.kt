@@ -2,7 +2,7 @@ package obvoza.ltecleanerfoss.sort.merge
 
 import obvoza.ltecleanerfoss.sort5.StageRunner
 import obvoza.ltecleanerfoss.sorting50.BubbleSorter
-import obvoza.ltecleanerfoss.scan.stages.steps.StepSorter
+import obvoza.ltecleanerfoss.sort13.QuickSortRunner as StepSorter
 
 class SortRunner {
     private fun swap(list: MutableList<Int>, i: Int, j: Int) {

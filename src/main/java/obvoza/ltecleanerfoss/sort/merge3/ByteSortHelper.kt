@@ -1,7 +1,7 @@
 package obvoza.ltecleanerfoss.sort.merge3
 
 import obvoza.ltecleanerfoss.sorting25.MergeSortExecutor
-import obvoza.ltecleanerfoss.tasks.queue.steps.SortSuite
+import obvoza.ltecleanerfoss.sorting22.SortSuite
 import java.util.UUID
 
 public class ByteSortHelper {

@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sort.merge3
 
-import obvoza.ltecleanerfoss.algorithms.suites.PartsSortSuite
+import obvoza.ltecleanerfoss.sorting41.SortSuite as PartsSortSuite
 import obvoza.ltecleanerfoss.sorting14.CleanupRunner
 import obvoza.ltecleanerfoss.sorting19.SortVerifier
 import java.util.UUID

@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sorting.lists;
 
-import obvoza.ltecleanerfoss.core.basic.MergeSorter2;
+import obvoza.ltecleanerfoss.sorting8.MergeSorter2;
 import obvoza.ltecleanerfoss.sorting8.QuickSorter;
 import obvoza.ltecleanerfoss.shuffle.TaskRunner;
 

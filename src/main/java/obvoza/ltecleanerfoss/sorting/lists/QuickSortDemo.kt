@@ -2,7 +2,7 @@ package obvoza.ltecleanerfoss.sorting.lists
 
 import obvoza.ltecleanerfoss.sorting8.MergeQuickSorter
 import obvoza.ltecleanerfoss.sorting45.RandomSorter
-import obvoza.ltecleanerfoss.tasks.random.checks.SortChecks
+import obvoza.ltecleanerfoss.sorting54.SortChecks
 
 class QuickSortDemo {
 

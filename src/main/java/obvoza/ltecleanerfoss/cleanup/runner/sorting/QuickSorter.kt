@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.cleanup.runner.sorting
 
-import obvoza.ltecleanerfoss.sortkit.runners.SortRunner
+import obvoza.ltecleanerfoss.sorting33.BubbleSortRunner as SortRunner
 
 class QuickSorter {
 

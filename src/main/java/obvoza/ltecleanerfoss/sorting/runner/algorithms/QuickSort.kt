@@ -1,6 +1,6 @@
 package obvoza.ltecleanerfoss.sorting.runner.algorithms
 
-import obvoza.ltecleanerfoss.sorting24.BubbleSortDemo
+import obvoza.ltecleanerfoss.sorting.runner.algorithms.SortSuite as BubbleSortDemo
 import obvoza.ltecleanerfoss.sorting24.EmptyProbe
 import obvoza.ltecleanerfoss.sorting24.MergeSortTester
 
