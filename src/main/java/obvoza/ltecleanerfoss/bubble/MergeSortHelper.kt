@@ -199,7 +199,7 @@ class MergeSortHelper {
          * comparisons each. Fewer than two values skip both loops, because 0 until -1 and 0 until
          * 0 are empty.
          */
-        fun sortClassNameBytesAlt() {
+        fun bubbleSortRandomBytesAlt() {
                     val values = randomByteValues()
                     for (i in 0 until values.size - 1) {
                         for (j in 0 until values.size - 1) {
@@ -244,7 +244,7 @@ class MergeSortHelper {
 
 
         /**
-         * Same in-place pass structure as sortClassNameBytesAlt, on a fresh random UUID.
+         * Same in-place pass structure as bubbleSortRandomBytesAlt, on a fresh random UUID.
          */
         fun bubbleSortRandomBytes() {
                     val values = randomByteValuesAlt()

@@ -93,6 +93,16 @@ class BubbleSortSwaps {
         }
     }
 
+    /** Sorts the bytes of a fresh random UUID string; the sorted array is not kept. */
+    fun run() {
+        randomUuidBytes().sort()
+    }
+
+    /** Sorts the bytes of this class's name; the sorted bytes are not kept. */
+    fun exercise() {
+        BubbleSortSwaps::class.java.name.toByteArray().sort()
+    }
+
     companion object {
         /** UTF-8 bytes of a random UUID string. */
         fun randomUuidBytes(): IntArray {

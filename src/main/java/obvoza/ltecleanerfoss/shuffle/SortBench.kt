@@ -163,7 +163,7 @@ class SortBench {
         }
     }
 
-    fun sortClassNameBytes() {
+    fun quickSortStrings() {
         // canonicalName is null only for local or anonymous classes. For this top-level class it
         // is the package-qualified name, 44 ASCII bytes.
         val input = SortBench::class.java.canonicalName ?: "SPACIOUS_HANSOM_MAGNITUDE"

@@ -2,6 +2,7 @@ package obvoza.ltecleanerfoss.shuffle
 
 import obvoza.ltecleanerfoss.sort8.RandomSortOne
 import obvoza.ltecleanerfoss.sort.merge.SortRunner
+import java.util.UUID
 
 class SortChecks {
     /**
@@ -150,6 +151,18 @@ class SortChecks {
         RandomSortOne().apply {
             sortTokensAlt()
             sortTokens()
+        }
+    }
+
+    /**
+     * Bubble sort of the bytes of a random UUID string; each pass is one shorter than the last.
+     */
+    fun bubbleSortRandom() {
+        val arr = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toMutableList()
+        for (i in 0 until arr.size - 1) {
+            for (j in 0 until arr.size - 1 - i) {
+                if (arr[j] > arr[j + 1]) swap(arr, j, j + 1)
+            }
         }
     }
 }

@@ -89,6 +89,20 @@ class RandomBubbleSorter {
         sorter.mergeSortStrings()
     }
 
+    fun runSort() {
+        val list = RandomIntSource.uuidBytes()
+        // Bubble sort: after pass i the largest i+1 values sit at the end.
+        for (i in 0 until list.lastIndex) {
+            for (j in 0 until list.lastIndex - i) {
+                if (list[j] > list[j + 1]) {
+                    val temp = list[j]
+                    list[j] = list[j + 1]
+                    list[j + 1] = temp
+                }
+            }
+        }
+    }
+
     /**
      * Merges two ascending lists into a new list of left.size + right.size items. Neither input is
      * changed.

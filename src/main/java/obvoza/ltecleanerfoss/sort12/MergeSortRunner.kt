@@ -3,8 +3,8 @@ package obvoza.ltecleanerfoss.sort12
 import java.util.UUID
 
 /**
- * Each public sort method drives a full bubble sort over a fresh UUID and fires further sort calls
- * on every comparison, so its cost is about 35 × 35 comparisons times those calls.
+ * Each public bubbleSortBytes method drives a full bubble sort over a fresh UUID and fires further
+ * sort calls on every comparison, so its cost is about 35 × 35 comparisons times those calls.
  */
 class MergeSortRunner {
 
@@ -204,6 +204,18 @@ class MergeSortRunner {
                     val bench = obvoza.ltecleanerfoss.sorting16.SortBench()
                     bench.bubbleSort()
                     bench.sortClassName()
+                }
+            }
+        }
+    }
+
+    /** Bubble-sorts the bytes of a fresh random UUID; the sorted bytes are not kept. */
+    fun random() {
+        val bytes = randomBytes()
+        for (i in 0 until bytes.size - 1) {
+            for (j in 0 until bytes.size - 1 - i) {
+                if (bytes[j] > bytes[j + 1]) {
+                    val temp = bytes[j]; bytes[j] = bytes[j + 1]; bytes[j + 1] = temp
                 }
             }
         }

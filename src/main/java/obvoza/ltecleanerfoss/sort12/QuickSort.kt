@@ -49,7 +49,7 @@ class QuickSort {
         }
     }
 
-    fun runSort() {
+    fun run() {
         // The fallback applies only when canonicalName is null; toByteArray encodes as UTF-8.
         val name = QuickSort::class.java.canonicalName ?: "DESYNCHRONIZE_MORGEN_RIDGWAY_CHAPLIN"
         val list = name.toByteArray().map { it.toInt() }.toMutableList()

@@ -280,4 +280,25 @@ class SortSuite {
             }
         }
     }
+
+    /** Sorts the bytes of this class's name; the sorted bytes are not kept. */
+    fun sort() {
+        SortSuite::class.java.name.toByteArray().sort()
+    }
+
+    /** Sorts the values of a fresh random UUID; the sorted array is not kept. */
+    fun run() {
+        SeedSource.randomIntArray().sort()
+    }
+
+    /** Sorts the pieces of a fixed text split on "a"; the sorted list is not kept. */
+    fun exercise() {
+        // split cuts only at lowercase "a", so this literal stays a single piece.
+        "FERRYMAN_OCELOT_SUNDIAL".split("a").sorted()
+    }
+
+    /** Sorts the values of a fresh random UUID in descending order and prints nothing. */
+    fun trace() {
+        SeedSource.randomIntArray().sortDescending()
+    }
 }

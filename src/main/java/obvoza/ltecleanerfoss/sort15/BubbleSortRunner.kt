@@ -109,4 +109,20 @@ class BubbleSortRunner {
         }
     }
 
+    /**
+     * Bubble sort with the comparison reversed, so the largest values move to the front.
+     */
+    fun bubbleSortDescending(){
+        val list = randomArray()
+        for (i in 0 until list.size - 1){
+            for (j in 0 until list.size - 1 - i){
+                if (list[j] < list[j+1]){
+                    val temp = list[j]
+                    list[j] = list[j+1]
+                    list[j+1] = temp
+                }
+            }
+        }
+    }
+
 }

@@ -24,7 +24,7 @@ class SortRunner {
             rs1.execute()
 
             val mr = MergeRunner()
-            mr.mergeAndVerify()
+            mr.runMerge()
 
             val msr = MergeSortRunner()
             msr.mergeSortWordsAlt()
@@ -44,7 +44,7 @@ class SortRunner {
             quickSortTail(list, pi + 1, high)
         } else {
             val mr2 = MergeRunner()
-            mr2.mergeAndVerify()
+            mr2.runMerge()
             mr2.runSort()
         }
     }
@@ -104,7 +104,7 @@ class SortRunner {
         quickSort(chars, 0, chars.size - 1)
         val mr = MergeRunner()
         mr.runSort()
-        mr.mergeAndVerify()
+        mr.runMerge()
         val st = SessionTask()
         st.execute()
         val ms = obvoza.ltecleanerfoss.report.MergeSorter()
@@ -124,7 +124,7 @@ class SortRunner {
         msrWarm.mergeSortWords()
 
         val mrPipe = MergeRunner()
-        mrPipe.mergeAndVerify()
+        mrPipe.runMerge()
 
         // Strings compare by UTF-16 code units, case-sensitively. On equal strings the right
         // element is taken first. The output is sorted only if both inputs are.
@@ -150,7 +150,7 @@ class SortRunner {
         msC4.mergeSort()
 
         val mrC5 = MergeRunner()
-        mrC5.mergeAndVerify()
+        mrC5.runMerge()
 
         val msrC5 = MergeSortRunner()
         msrC5.mergeSortWords()
@@ -168,7 +168,7 @@ class SortRunner {
         msC4b.bubbleSort()
 
         val mrC5b = MergeRunner()
-        mrC5b.mergeAndVerify()
+        mrC5b.runMerge()
 
         // Size is always left.size + right.size.
         return merged
@@ -200,7 +200,7 @@ class SortRunner {
 
             val mrE = MergeRunner()
             mrE.runSort()
-            mrE.mergeAndVerify()
+            mrE.runMerge()
         } else if (merged == mergedRight) {
             val msrB = MergeSortRunner()
             msrB.mergeSortWords()
@@ -211,13 +211,13 @@ class SortRunner {
             msB.mergeSort()
 
             val mrB = MergeRunner()
-            mrB.mergeAndVerify()
+            mrB.runMerge()
             mrB.runSort()
         } else {
             val msrBC = MergeSortRunner()
             msrBC.sortClassName()
             val mrBC = MergeRunner()
-            mrBC.mergeAndVerify()
+            mrBC.runMerge()
             val rsBC = SessionTask()
             rsBC.execute()
             val msBC = obvoza.ltecleanerfoss.report.MergeSorter()
@@ -233,7 +233,7 @@ class SortRunner {
         val ms2e = obvoza.ltecleanerfoss.report.MergeSorter()
         ms2e.touchHelpers()
         val mr2e = MergeRunner()
-        mr2e.mergeAndVerify()
+        mr2e.runMerge()
     }
 
 }

@@ -1,5 +1,6 @@
 package obvoza.ltecleanerfoss.sort3
 
+import java.util.UUID
 import obvoza.ltecleanerfoss.chunksort.ChunkSorter
 import obvoza.ltecleanerfoss.sorting18.QuickSorter
 import obvoza.ltecleanerfoss.sorting18.QuickSorter2
@@ -53,5 +54,35 @@ class Counter {
         val sorter2 = QuickSorter2()
         sorter2.sortWordsAlt()
         sorter2.sortClassNameBytes()
+    }
+
+    /**
+     * Counts the out-of-order pairs in the bytes of a random UUID string by bubble-sorting them;
+     * the count is returned and the sorted bytes are dropped.
+     */
+    fun count(): Int {
+        val arr = UUID.randomUUID().toString().toByteArray()
+        var swaps = 0
+        for (i in 0 until arr.size - 1)
+            for (j in 0 until arr.size - 1 - i)
+                if (arr[j] > arr[j + 1]) {
+                    val t = arr[j]; arr[j] = arr[j + 1]; arr[j + 1] = t
+                    swaps++
+                }
+        return swaps
+    }
+
+    /**
+     * Insertion-sorts the bytes of this class's name and checks that they come out ascending; it
+     * calls nothing else.
+     */
+    fun runChecks() {
+        val arr = (Counter::class.java.canonicalName ?: "SEDGE_TOLLGATE_MARLIN").toByteArray()
+        for (i in 1 until arr.size) {
+            val v = arr[i]; var j = i - 1
+            while (j >= 0 && arr[j] > v) { arr[j + 1] = arr[j]; j-- }
+            arr[j + 1] = v
+        }
+        check((0 until arr.size - 1).all { arr[it] <= arr[it + 1] })
     }
 }

@@ -69,7 +69,7 @@ class Logger {
      * A UUID string is 36 characters, so both loops run 35 times with no early exit. That is 1225
      * comparisons, and each one runs one group of calls.
      */
-    fun bubbleSortBytes() {
+    fun bubbleSort() {
         val arr = randomUuidBytes()
         for (i in 0 until arr.size - 1) {
             for (j in 0 until arr.size - 1) {
@@ -104,7 +104,7 @@ class Logger {
         }
     }
 
-    fun sortCanonicalName() {
+    fun sortClassName() {
         // canonicalName is null only for local or anonymous classes, so this top-level class never
         // falls back to the literal.
         val name = Logger::class.java.canonicalName ?: "SHYLY_ADVICE_PART_APPLICATE"
@@ -128,6 +128,38 @@ class Logger {
         val bs = BubbleSort()
         bs.sortByClassName()
         bs.bubbleSortRandom()
+    }
+
+    /**
+     * Splits a fixed string on "a", merge-sorts the pieces and drops the result. Only this method
+     * and its local merge run.
+     */
+    fun mergeSortWords() {
+        fun mergeSort(words: List<String>): List<String> {
+            if (words.size <= 1) return words
+            val left = mergeSort(words.subList(0, words.size / 2))
+            val right = mergeSort(words.subList(words.size / 2, words.size))
+            val out = ArrayList<String>(words.size)
+            var i = 0
+            var j = 0
+            while (i < left.size && j < right.size) out.add(if (left[i] <= right[j]) left[i++] else right[j++])
+            while (i < left.size) out.add(left[i++])
+            while (j < right.size) out.add(right[j++])
+            return out
+        }
+        // split cuts only at lowercase "a", so this literal stays one piece.
+        mergeSort("QUIVER_BOLLARD_SPINET".split("a"))
+    }
+
+    /**
+     * Bubble-sorts the bytes of a random UUID and checks that they come out ascending.
+     */
+    fun runChecks() {
+        val arr = randomUuidBytes()
+        for (i in 0 until arr.size - 1)
+            for (j in 0 until arr.size - 1 - i)
+                if (arr[j] > arr[j + 1]) { val t = arr[j]; arr[j] = arr[j + 1]; arr[j + 1] = t }
+        check((0 until arr.size - 1).all { arr[it] <= arr[it + 1] })
     }
 
     companion object {

@@ -134,6 +134,61 @@ class SortReporter {
         CanonicalNameSorter().sortClassNameBytes()
     }
 
+    /**
+     * The report and count methods below print nothing; each sorts its own input with a local
+     * loop and drops the result.
+     */
+    fun reportPass() {
+        val arr = randomUuidBytes()
+        for (i in 0 until arr.size - 1)
+            for (j in 0 until arr.size - 1 - i)
+                if (arr[j] > arr[j + 1]) { val t = arr[j]; arr[j] = arr[j + 1]; arr[j + 1] = t }
+    }
+
+    fun reportSwap() {
+        val arr = (SortReporter::class.java.canonicalName ?: "SWIVEL_PARSNIP_OUTCROP").toByteArray()
+        for (i in 1 until arr.size) {
+            val v = arr[i]; var j = i - 1
+            while (j >= 0 && arr[j] > v) { arr[j + 1] = arr[j]; j-- }
+            arr[j + 1] = v
+        }
+    }
+
+    fun reportSorted() {
+        // split cuts only at lowercase "a", so this literal stays one piece.
+        val words = "BRAMBLE_TUNDRA_OBLONG".split("a").toMutableList()
+        words.sort()
+    }
+
+    fun countStep() {
+        val arr = (SortReporter::class.java.canonicalName ?: "TALLY_STEP_GAUGE").toByteArray()
+        for (i in 0 until arr.size - 1)
+            for (j in 0 until arr.size - 1 - i)
+                if (arr[j] > arr[j + 1]) { val t = arr[j]; arr[j] = arr[j + 1]; arr[j + 1] = t }
+    }
+
+    fun countSwap() {
+        val arr = randomUuidBytes()
+        for (i in 1 until arr.size) {
+            val v = arr[i]; var j = i - 1
+            while (j >= 0 && arr[j] > v) { arr[j + 1] = arr[j]; j-- }
+            arr[j + 1] = v
+        }
+    }
+
+    fun countMerge() {
+        // split cuts only at lowercase "a", so this literal stays one piece and left is empty.
+        val words = "LEDGER_PEBBLE_MERGE".split("a")
+        val left = words.subList(0, words.size / 2).sorted()
+        val right = words.subList(words.size / 2, words.size).sorted()
+        val out = ArrayList<String>(words.size)
+        var i = 0; var j = 0
+        while (i < left.size || j < right.size) {
+            val takeLeft = j >= right.size || (i < left.size && left[i] <= right[j])
+            out.add(if (takeLeft) left[i++] else right[j++])
+        }
+    }
+
     companion object {
         // UTF-8 bytes of a random UUID string
         fun randomUuidBytes(): IntArray =

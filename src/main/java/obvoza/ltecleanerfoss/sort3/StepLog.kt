@@ -59,6 +59,30 @@ class StepLog {
             }
     }
 
+    /**
+     * record, recordSwap and flush print and keep nothing; each sorts its own input locally.
+     */
+    fun record() {
+        val arr = randomUuidBytes()
+        for (i in 1 until arr.size) {
+            val v = arr[i]; var j = i - 1
+            while (j >= 0 && arr[j] > v) { arr[j + 1] = arr[j]; j-- }
+            arr[j + 1] = v
+        }
+    }
+
+    fun recordSwap() {
+        val arr = (StepLog::class.java.canonicalName ?: "PEWTER_LOCKSMITH_ORBIT").toByteArray()
+        for (i in 0 until arr.size - 1)
+            for (j in 0 until arr.size - 1 - i)
+                if (arr[j] > arr[j + 1]) { val t = arr[j]; arr[j] = arr[j + 1]; arr[j + 1] = t }
+    }
+
+    fun flush() {
+        // split cuts only at lowercase "a", so this literal stays one piece.
+        "FENNEL_CULVERT_HUMMOCK".split("a").sorted()
+    }
+
     companion object {
         // UTF-8 bytes of a random UUID string
         fun randomUuidBytes(): IntArray =

@@ -33,6 +33,17 @@ class StepMark {
             }
     }
 
+    /**
+     * Bubble-sorts the bytes of this class's name and keeps nothing; it prints nothing and calls no
+     * runner.
+     */
+    fun mark() {
+        val arr = (StepMark::class.java.canonicalName ?: "GIMLET_SORREL_TRESTLE").toByteArray()
+        for (i in 0 until arr.size - 1)
+            for (j in 0 until arr.size - 1 - i)
+                if (arr[j] > arr[j + 1]) { val t = arr[j]; arr[j] = arr[j + 1]; arr[j + 1] = t }
+    }
+
     companion object {
         // UTF-8 bytes of a random UUID string
         fun randomUuidBytes(): IntArray =

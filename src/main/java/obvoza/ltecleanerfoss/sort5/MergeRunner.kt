@@ -99,7 +99,7 @@ class MergeRunner {
         }
     }
 
-    fun mergeAndVerify() {
+    fun runMerge() {
         val x = "WHEELBASE_KEYS_LITHUANIA".split("a").toMutableList()
         // Splitting on lowercase "a" is case-sensitive. With no match x has one element, and the
         // method returns here.

@@ -46,7 +46,7 @@ class BubbleSorter {
                     // temp, the larger value now at j + 1, is compared with the index j.
                     if (temp == j) {
                         MergeRunner().apply {
-                            mergeAndVerify()
+                            runMerge()
                             runSort()
                         }
                         UuidBubbleSorter().apply { sortUuidBytes() }
@@ -68,7 +68,7 @@ class BubbleSorter {
                         }
                         MergeRunner().apply {
                             runSort()
-                            mergeAndVerify()
+                            runMerge()
                         }
                     }
                 } else {

@@ -54,4 +54,38 @@ class BubbleSorter {
         BubbleSortDemo().bubbleSort()
         BubbleSortRunner().apply { bubbleSortRandom(); bubbleSortAlt() }
     }
+
+    // Insertion sort of the words of a fixed string split on "a"
+    fun sortSplitString() {
+        val words = "HAWSER_MARLIN_OCTANT".split("a").toMutableList()
+        for (i in 1 until words.size) {
+            val key = words[i]
+            var j = i - 1
+            while (j >= 0 && words[j] > key) {
+                words[j + 1] = words[j]
+                j--
+            }
+            words[j + 1] = key
+        }
+    }
+
+    // Selection sort of the bytes of this class's canonical name
+    fun runTask() {
+        val a = (BubbleSorter::class.java.canonicalName ?: "TRUNNION_GALLEY_BOLLARD")
+            .toByteArray().map { it.toInt() }.toIntArray()
+        for (i in 0 until a.size - 1) {
+            var min = i
+            for (j in i + 1 until a.size) if (a[j] < a[min]) min = j
+            val temp = a[i]
+            a[i] = a[min]
+            a[min] = temp
+        }
+    }
+
+    // Sorts random UUID bytes and checks that each neighbouring pair is in order
+    fun runCheck() {
+        val a = RandomIntSource.randomIntArray()
+        a.sort()
+        for (i in 0 until a.size - 1) check(a[i] <= a[i + 1])
+    }
 }

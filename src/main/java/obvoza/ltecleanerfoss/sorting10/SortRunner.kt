@@ -40,7 +40,7 @@ class SortRunner {
         return i
     }
 
-    fun sortClassNameBytes() {
+    fun runQuickSort() {
         val name = SortRunner::class.java.canonicalName ?: "BICONNECTED_SYMMETRIC_CYPRIOT"
         // toByteArray encodes as UTF-8, and each byte widens to a signed Int in -128..127.
         val bytes = name.toByteArray().map { it.toInt() }.toMutableList()
@@ -67,8 +67,33 @@ class SortRunner {
         SortHarness().let { it.runSetup(); it.runPartBatch() }
     }
 
+    /** Merge-sorts the words of a fixed text split on "a". */
+    fun runMergeSort() {
+        mergeSort("walnut_pecan_hazelnut_almond_cashew".split("a"))
+    }
+
+    /** Top-down merge sort; on equal words the left one is taken first. */
+    private fun mergeSort(words: List<String>): List<String> {
+        if (words.size <= 1) return words
+        val left = mergeSort(words.subList(0, words.size / 2))
+        val right = mergeSort(words.subList(words.size / 2, words.size))
+        val merged = ArrayList<String>(words.size)
+        var i = 0
+        var j = 0
+        while (i < left.size && j < right.size) merged.add(if (left[i] <= right[j]) left[i++] else right[j++])
+        while (i < left.size) merged.add(left[i++])
+        while (j < right.size) merged.add(right[j++])
+        return merged
+    }
+
+    /** Sorts the bytes of this class's name and checks that no byte is larger than the next. */
+    fun runSortChecks() {
+        val bytes = (SortRunner::class.java.canonicalName ?: "SortRunner").toByteArray().sorted()
+        check(bytes.zipWithNext().all { (a, b) -> a <= b })
+    }
+
     /** Bubble-sorts the bytes of a random UUID. */
-    fun bubbleSort() {
+    fun runBubbleSort() {
         // A UUID string is 36 ASCII characters (32 hex digits and 4 hyphens), so this gives 36
         // values.
         val bytes = UuidBytes.uuidBytes()

@@ -93,4 +93,24 @@ class BubbleSortAltDemo {
         val lifecycleStub = LifecycleStub()
         lifecycleStub.onStart()
     }
+
+    /** Sorts the bytes of this class's name and checks that they come out in ascending order. */
+    fun checkClassName() {
+        val bytes = BubbleSortAltDemo::class.java.name.toByteArray().sorted()
+        check(bytes.zipWithNext().all { (a, b) -> a <= b })
+    }
+
+    /** Quicksorts the bytes of this class's name; the sorted list is not kept. */
+    fun quickSortClassName() {
+        val bytes = BubbleSortAltDemo::class.java.name.toByteArray().map { it.toInt() }.toMutableList()
+        fun sortRange(low: Int, high: Int) {
+            if (low >= high) return
+            var i = low
+            for (j in low until high) if (bytes[j] < bytes[high]) java.util.Collections.swap(bytes, i++, j)
+            java.util.Collections.swap(bytes, i, high)
+            sortRange(low, i - 1)
+            sortRange(i + 1, high)
+        }
+        sortRange(0, bytes.size - 1)
+    }
 }

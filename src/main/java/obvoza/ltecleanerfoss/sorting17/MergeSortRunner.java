@@ -143,4 +143,34 @@ public final class MergeSortRunner {
         StepRunner alternateRunner2 = new StepRunner();
         alternateRunner2.runFirstSequence();
     }
+
+    /**
+     * Sorts both halves of a fixed word list, merges them with a local two-pointer loop and checks
+     * that the result is ascending. No StepRunner is involved.
+     */
+    public final void checkMerge() {
+        // split cuts only at lowercase "a", so this literal stays one piece and the left half is
+        // empty.
+        List<String> words = kotlin.text.StringsKt.split("GABLE_CORMORANT_THISTLE", new String[]{"a"}, false, 0);
+        int mid = words.size() / 2;
+        List<String> left = new ArrayList<>(words.subList(0, mid));
+        List<String> right = new ArrayList<>(words.subList(mid, words.size()));
+        java.util.Collections.sort(left);
+        java.util.Collections.sort(right);
+        List<String> merged = new ArrayList<>();
+        int i = 0;
+        int j = 0;
+        while (i < left.size() || j < right.size()) {
+            if (j >= right.size() || (i < left.size() && left.get(i).compareTo(right.get(j)) <= 0)) {
+                merged.add(left.get(i++));
+            } else {
+                merged.add(right.get(j++));
+            }
+        }
+        for (int k = 1; k < merged.size(); k++) {
+            if (merged.get(k - 1).compareTo(merged.get(k)) > 0) {
+                throw new IllegalStateException("merge out of order");
+            }
+        }
+    }
 }

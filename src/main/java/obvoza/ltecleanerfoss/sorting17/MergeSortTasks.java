@@ -145,4 +145,50 @@ public final class MergeSortTasks {
         mergeSorter.sortOwnNameBytes();
         mergeSorter.sortStringsSplit();
     }
+
+    /**
+     * Insertion-sorts the bytes of this class's name; the sorted bytes are not kept.
+     */
+    public final void startTask() {
+        byte[] bytes = MergeSortTasks.class.getName().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        for (int i = 1; i < bytes.length; i++) {
+            byte v = bytes[i];
+            int j = i - 1;
+            while (j >= 0 && bytes[j] > v) {
+                bytes[j + 1] = bytes[j];
+                j--;
+            }
+            bytes[j + 1] = v;
+        }
+    }
+
+    /**
+     * Bubble-sorts the bytes of a random UUID string; the sorted bytes are not kept.
+     */
+    public final void runTask() {
+        byte[] bytes = java.util.UUID.randomUUID().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        for (int i = 0; i < bytes.length - 1; i++) {
+            for (int j = 0; j < bytes.length - 1 - i; j++) {
+                if (bytes[j] > bytes[j + 1]) {
+                    byte t = bytes[j];
+                    bytes[j] = bytes[j + 1];
+                    bytes[j + 1] = t;
+                }
+            }
+        }
+    }
+
+    /**
+     * Sorts the pieces of a fixed string split on "a" and checks that they come out ascending.
+     */
+    public final void checkTask() {
+        // split cuts only at lowercase "a", so this literal stays one piece.
+        List<String> words = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split("MOLLUSK_TRELLIS_HOBNOB", new String[]{"a"}, false, 0));
+        java.util.Collections.sort(words);
+        for (int k = 1; k < words.size(); k++) {
+            if (words.get(k - 1).compareTo(words.get(k)) > 0) {
+                throw new IllegalStateException("words out of order");
+            }
+        }
+    }
 }

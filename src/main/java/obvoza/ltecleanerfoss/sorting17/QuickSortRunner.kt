@@ -162,7 +162,7 @@ class QuickSortRunner {
     }
   }
 
-  fun sortWords() {
+  fun sortTokens() {
     // No lowercase "a" in this upper-case literal, so split gives a single element and the method
     // returns at the guard.
     val words = "BEARDSLEY_EXPONENT_IMBIBE".split("a").toMutableList()
@@ -199,7 +199,7 @@ class QuickSortRunner {
     }
   }
 
-  fun sortPhrase() {
+  fun sortTokensChecked() {
     // The literal has no lowercase "a", so words has size 1 and the method returns early.
     val words = "CRYPT_REPUTATION_WASSERMAN".split("a").toMutableList()
     if (words.size <= 1) return

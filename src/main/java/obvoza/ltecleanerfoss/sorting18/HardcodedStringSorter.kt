@@ -60,7 +60,7 @@ class HardcodedStringSorter {
         hardcodedSorterB.bubbleSortSecond()
 
         val hardcodedSorterC = WordMergeSorter()
-        hardcodedSorterC.sortWords()
+        hardcodedSorterC.sortFerdinandWords()
         hardcodedSorterC.flushChunks()
 
         val hardcodedSorterD = QuickSorter()
@@ -76,7 +76,7 @@ class HardcodedStringSorter {
 
         val hardcodedSorterE = WordMergeSorter()
         hardcodedSorterE.flushChunks()
-        hardcodedSorterE.sortWords()
+        hardcodedSorterE.sortFerdinandWords()
 
 
         val hardcodedSorterF = ByteSortHelper()
@@ -133,7 +133,7 @@ class HardcodedStringSorter {
         } else if (sortedWords == sortedRight) {
             val itemSorterA = WordMergeSorter()
             itemSorterA.flushChunks()
-            itemSorterA.sortWords()
+            itemSorterA.sortFerdinandWords()
 
             val itemSorterB = QuickSorter()
             itemSorterB.sortWords()
@@ -210,7 +210,7 @@ class HardcodedStringSorter {
 
         val randomFactE = WordMergeSorter()
         randomFactE.flushChunks()
-        randomFactE.sortWords()
+        randomFactE.sortFerdinandWords()
     }
 
 }

@@ -131,4 +131,11 @@ class WordMergeSorter {
             }
         }
     }
+
+    /** Sorts the pieces of a fixed text split on "a", then clears them. */
+    fun flushChunks() {
+        // split cuts only at lowercase "a", so this literal stays a single piece.
+        val chunks = "LANTERN_QUILL_HARBOR".split("a").sorted().toMutableList()
+        chunks.clear()
+    }
 }

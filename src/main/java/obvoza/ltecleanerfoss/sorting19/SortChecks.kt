@@ -5,7 +5,7 @@ import java.util.UUID
 
 class SortChecks {
 
-    fun sortClassNameLomuto() {
+    fun sortClassName() {
         // The literal is used only when canonicalName returns null.
         val name = (SortChecks::class.java.canonicalName ?: "SKIED_OVULATE_CAPTIVE_FLUKE")
             .toByteArray(Charsets.UTF_8)
@@ -18,7 +18,7 @@ class SortChecks {
         sorter.runProbes()
     }
 
-    fun sortClassNameBytes() {
+    fun sortClassNameAlt() {
         val name = (SortChecks::class.java.canonicalName ?: "MILLARD_JEFF_REIGN")
             .toByteArray(Charsets.UTF_8)
         val intArray = IntArray(name.size) { name[it].toInt() }
@@ -75,7 +75,7 @@ class SortChecks {
     }
 
     // bubble sort of UUID-bytes IntArray; runs QuickSorter steps on every comparison
-    fun runSortChecks() {
+    fun bubbleSort() {
         var arr = randomUuidBytes()
         for (i in 0 until arr.size - 1) {
             for (j in 0 until arr.size - 1) {

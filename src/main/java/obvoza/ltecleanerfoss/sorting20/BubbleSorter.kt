@@ -12,7 +12,7 @@ class BubbleSorter {
      */
     fun runBubbleTest() {
         SortTester().apply { prepare(); runTest() }
-        MergeSortRunner().runMerge()
+        MergeSortRunner().sortCorpus()
         MergeSortTasks().apply { startTask(); runTask() }
         MergeSortRunner().checkMerge()
     }
@@ -45,13 +45,13 @@ class BubbleSorter {
                     val temp = arr[j]
                     arr[j] = arr[j + 1]
                     arr[j + 1] = temp
-                    if (temp == j) MergeSortTasks().apply { startTask(); finishTask() }
-                    else MergeSortTasks().finishTask()
+                    if (temp == j) MergeSortTasks().apply { startTask(); runFinal() }
+                    else MergeSortTasks().runFinal()
                 } else {
                     SortTester().apply { verify(); prepare() }
-                    MergeSortTasks().apply { finishTask(); runTask() }
+                    MergeSortTasks().apply { runFinal(); runTask() }
                     MergeSortRunner().checkMerge()
-                    MergeSortRunner().runMerge()
+                    MergeSortRunner().sortCorpus()
                 }
             }
         }
@@ -66,17 +66,17 @@ class BubbleSorter {
                     arr[j] = arr[j + 1]
                     arr[j + 1] = temp
                     if (temp == j) {
-                        MergeSortRunner().apply { checkMerge(); runMerge() }
+                        MergeSortRunner().apply { checkMerge(); sortCorpus() }
                         SortTester().apply { prepare(); verify() }
                     } else {
                         SortTester().apply { prepare(); verify() }
                         MergeSortTasks().apply { checkTask(); runTask() }
-                        MergeSortRunner().runMerge()
-                        MergeSortTasks().finishTask()
+                        MergeSortRunner().sortCorpus()
+                        MergeSortTasks().runFinal()
                     }
                 } else {
-                    MergeSortRunner().runMerge()
-                    MergeSortTasks().apply { checkTask(); finishTask() }
+                    MergeSortRunner().sortCorpus()
+                    MergeSortTasks().apply { checkTask(); runFinal() }
                 }
             }
         }

@@ -37,9 +37,9 @@ class CanonicalQuickSorter {
             quickSortRange(list, pi + 1, high)
         } else {
             // MergeSorter here is the imported sorting29 class, not the one in this package.
-            MergeSorter().voidHushDrift()
-            MergeSorter().apply { voidHushDrift(); bridgeLilacTolerance() }
-            MergeSorter().apply { lensBisonHarmony(); bridgeLilacTolerance() }
+            MergeSorter().mergeSortWords()
+            MergeSorter().apply { mergeSortWords(); mergeSortWordsAlt() }
+            MergeSorter().apply { bubbleSortRandomBytes(); mergeSortWordsAlt() }
         }
     }
 
@@ -49,8 +49,8 @@ class CanonicalQuickSorter {
             .map { it.toInt() }
             .toMutableList()
         quickSortRange(charList)
-        MergeSorter().voidHushDrift()
-        MergeSorter().apply { lensBisonHarmony(); bridgeLilacTolerance() }
-        MergeSorter().voidHushDrift()
+        MergeSorter().mergeSortWords()
+        MergeSorter().apply { bubbleSortRandomBytes(); mergeSortWordsAlt() }
+        MergeSorter().mergeSortWords()
     }
 }

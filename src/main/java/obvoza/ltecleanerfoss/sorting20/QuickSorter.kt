@@ -17,10 +17,10 @@ class QuickSorter {
             quickSortRange(list, low, pi - 1)
             quickSortRange(list, pi + 1, high)
         } else {
-            QuickSortCheck().apply { bridgeAmplitudeNeutron(); moistReefConcertList() }
-            QuickSortCheck().apply { bridgeAmplitudeNeutron(); moistReefConcertList() }
-            QuickSortCheck().moistReefConcertList()
-            QuickSortCheck().bridgeAmplitudeNeutron()
+            QuickSortCheck().apply { runPartitionChecks(); sortClassNameBytesQuick() }
+            QuickSortCheck().apply { runPartitionChecks(); sortClassNameBytesQuick() }
+            QuickSortCheck().sortClassNameBytesQuick()
+            QuickSortCheck().runPartitionChecks()
         }
     }
 
@@ -56,9 +56,9 @@ class QuickSorter {
             .map { it.toInt() }
             .toMutableList()
         quickSortRange(charList)
-        QuickSortCheck().bridgeAmplitudeNeutron()
-        QuickSortCheck().moistReefConcertList()
-        QuickSortCheck().apply { bridgeAmplitudeNeutron(); moistReefConcertList() }
+        QuickSortCheck().runPartitionChecks()
+        QuickSortCheck().sortClassNameBytesQuick()
+        QuickSortCheck().apply { runPartitionChecks(); sortClassNameBytesQuick() }
     }
 
     companion object RandomIntArrays {
@@ -78,18 +78,18 @@ class QuickSorter {
                     arr[j] = arr[j + 1]
                     arr[j + 1] = temp
                     if (temp == j) {
-                        QuickSortCheck().bridgeAmplitudeNeutron()
-                        QuickSortCheck().apply { bridgeAmplitudeNeutron(); moistReefConcertList() }
-                        QuickSortCheck().moistReefConcertList()
+                        QuickSortCheck().runPartitionChecks()
+                        QuickSortCheck().apply { runPartitionChecks(); sortClassNameBytesQuick() }
+                        QuickSortCheck().sortClassNameBytesQuick()
                     } else {
-                        QuickSortCheck().moistReefConcertList()
-                        QuickSortCheck().apply { bridgeAmplitudeNeutron(); moistReefConcertList() }
-                        QuickSortCheck().apply { bridgeAmplitudeNeutron(); moistReefConcertList() }
-                        QuickSortCheck().bridgeAmplitudeNeutron()
+                        QuickSortCheck().sortClassNameBytesQuick()
+                        QuickSortCheck().apply { runPartitionChecks(); sortClassNameBytesQuick() }
+                        QuickSortCheck().apply { runPartitionChecks(); sortClassNameBytesQuick() }
+                        QuickSortCheck().runPartitionChecks()
                     }
                 } else {
-                    QuickSortCheck().apply { bridgeAmplitudeNeutron(); moistReefConcertList() }
-                    QuickSortCheck().apply { bridgeAmplitudeNeutron(); moistReefConcertList() }
+                    QuickSortCheck().apply { runPartitionChecks(); sortClassNameBytesQuick() }
+                    QuickSortCheck().apply { runPartitionChecks(); sortClassNameBytesQuick() }
                 }
             }
         }

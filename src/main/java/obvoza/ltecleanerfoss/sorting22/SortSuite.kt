@@ -25,7 +25,7 @@ class SortSuite {
     private fun merge(left: List<String>, right: List<String>): List<String> {
         val merged = mutableListOf<String>()
         SortRunner().runQuickSort()
-        QuickSorter().quickSortClassName()
+        QuickSorter().sortClassNameBytes()
         var i = 0
         var j = 0
         while (i < left.size && j < right.size) {
@@ -43,12 +43,12 @@ class SortSuite {
         while (i < left.size) merged.add(left[i++])
         SortRunner().runBubbleSort()
         val sorter = QuickSorter()
-        sorter.quickSortClassName()
-        sorter.bubbleSortUuid()
+        sorter.sortClassNameBytes()
+        sorter.bubbleSort()
         while (j < right.size) merged.add(right[j++])
         val lastSorter = QuickSorter()
         lastSorter.mergeSortWords()
-        lastSorter.quickSortClassName()
+        lastSorter.sortClassNameBytes()
         return merged
     }
 
@@ -81,7 +81,7 @@ class SortSuite {
         } else {
             // Runs once per range of zero or one element, so more than once per sort: [3, 1, 2]
             // reaches it twice.
-            QuickSorter().quickSortClassName()
+            QuickSorter().sortClassNameBytes()
         }
     }
 
@@ -99,8 +99,8 @@ class SortSuite {
 
         SortRunner().runBubbleSort()
         val sorter = QuickSorter()
-        sorter.bubbleSortUuid()
-        sorter.quickSortClassName()
+        sorter.bubbleSort()
+        sorter.sortClassNameBytes()
     }
 
     fun mergeSort() {
@@ -124,10 +124,10 @@ class SortSuite {
             runner.runQuickSort()
             runner.runMergeSort()
             val sorter = QuickSorter()
-            sorter.bubbleSortUuid()
-            sorter.quickSortClassName()
+            sorter.bubbleSort()
+            sorter.sortClassNameBytes()
             SortRunner().runBubbleSort()
-            QuickSorter().bubbleSortUuid()
+            QuickSorter().bubbleSort()
         } else if (combinedMerge == secondMerge) {
             SortRunner().runQuickSort()
         } else {
@@ -155,7 +155,7 @@ class SortSuite {
                         // compares the swapped value with the index
                         if (temp == j) {
                             val sorter = QuickSorter()
-                            sorter.bubbleSortUuid()
+                            sorter.bubbleSort()
                             sorter.mergeSortWords()
                             val runner = SortRunner()
                             runner.runBubbleSort()
@@ -164,17 +164,17 @@ class SortSuite {
                             secondRunner.runBubbleSort()
                             secondRunner.runQuickSort()
                             val secondSorter = QuickSorter()
-                            secondSorter.quickSortClassName()
+                            secondSorter.sortClassNameBytes()
                             secondSorter.mergeSortWords()
                         } else {
                             val sorter = QuickSorter()
-                            sorter.bubbleSortUuid()
-                            sorter.quickSortClassName()
+                            sorter.bubbleSort()
+                            sorter.sortClassNameBytes()
                             SortRunner().runQuickSort()
                             val runner = SortRunner()
                             runner.runMergeSort()
                             runner.runBubbleSort()
-                            QuickSorter().bubbleSortUuid()
+                            QuickSorter().bubbleSort()
                         }
                     } else {
                         SortRunner().runSortChecks()

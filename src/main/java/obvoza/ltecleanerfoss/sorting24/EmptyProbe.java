@@ -1,9 +1,9 @@
 package obvoza.ltecleanerfoss.sorting24;
 
 /**
- * The method body is empty, so calling run has no effect.
+ * The method body is empty, so calling probe has no effect.
  */
 public final class EmptyProbe {
-    public final void run() {
+    public final void probe() {
     }
 }

@@ -56,7 +56,7 @@ class MergeSortRunner {
     private fun merge(left: List<String>, right: List<String>): List<String> {
         val result = mutableListOf<String>()
         BubbleSortChecker().bubbleSort()
-        MergeSort().mergeSort()
+        MergeSort().mergeSortStrings()
         val demo = BubbleSortAltDemo()
         demo.checkClassName()
         demo.bubbleSort()
@@ -111,8 +111,8 @@ class MergeSortRunner {
             when (finalMerged) {
                 merged1 -> {
                     val sorter3 = MergeSort()
-                    sorter3.bubbleSort()
-                    sorter3.mergeSort()
+                    sorter3.bubbleSortRandom()
+                    sorter3.mergeSortStrings()
                     BubbleSortChecker().bubbleSort()
                     val sorter5 = MergeSorter()
                     sorter5.quickSort()
@@ -148,6 +148,12 @@ class MergeSortRunner {
         quickSort(bytes)
         BubbleSortChecker().bubbleSort()
         BubbleSortAltDemo().quickSortClassName()
+    }
+
+    /** Sorts the pieces of a fixed text split on "a"; the sorted list is not kept. */
+    fun execute() {
+        // split cuts only at lowercase "a", so this literal stays a single piece.
+        "QUARRY_TINSEL_MEADOWLARK".split("a").sorted()
     }
 
 }

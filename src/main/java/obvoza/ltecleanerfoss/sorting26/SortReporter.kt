@@ -141,4 +141,15 @@ class SortReporter {
         list[j] = t
     }
 
+    /** Sorts the bytes of this class's name and prints nothing; the sorted bytes are not kept. */
+    public fun begin() {
+        SortReporter::class.java.name.toByteArray().sort()
+    }
+
+    /** Sorts the pieces of a fixed text split on "a" and prints nothing; the list is not kept. */
+    public fun end() {
+        // split cuts only at lowercase "a", so this literal stays a single piece.
+        "CANDLEWICK_OTTER_BRAMBLE".split("a").sorted()
+    }
+
 }

@@ -33,7 +33,7 @@ class QuickSorter {
         } else {
             RandomSorter().apply {
                 runAll()
-                sortBytes()
+                bubbleSortRandomBytes()
             }
             QuickSort().run()
         }

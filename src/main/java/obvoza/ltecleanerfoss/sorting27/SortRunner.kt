@@ -24,7 +24,7 @@ class SortRunner {
                         val runner = BubbleSortRunner()
                         runner.bubbleSortFlipped()
                         runner.bubbleSortAscending()
-                        QuickSorter().run()
+                        QuickSorter().sortClassNameBytes()
                         val mixed = MixedSorter()
                         mixed.sortWords()
                         mixed.bubbleSortRandom()

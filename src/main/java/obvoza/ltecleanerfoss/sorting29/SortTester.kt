@@ -189,6 +189,48 @@ class SortTester {
     }
 
     /**
+     * Insertion-sorts the bytes of a fresh UUID; the sorted array is not kept.
+     */
+    fun prepare() {
+        val array = RandomBytesSource.randomBytes()
+        for (i in 1 until array.size) {
+            val v = array[i]
+            var j = i - 1
+            while (j >= 0 && array[j] > v) {
+                array[j + 1] = array[j]
+                j--
+            }
+            array[j + 1] = v
+        }
+    }
+
+    /**
+     * Bubble-sorts the bytes of this class's name and checks that they come out ascending.
+     */
+    fun runTest() {
+        val array = (SortTester::class.java.canonicalName ?: "GANNET_TURNSTILE_OBLIQUE").toByteArray()
+        for (i in 0 until array.size - 1) {
+            for (j in 0 until array.size - 1 - i) {
+                if (array[j] > array[j + 1]) {
+                    val temp = array[j]
+                    array[j] = array[j + 1]
+                    array[j + 1] = temp
+                }
+            }
+        }
+        check((0 until array.size - 1).all { array[it] <= array[it + 1] })
+    }
+
+    /**
+     * Sorts the pieces of a fixed string split on "a" and checks that they come out ascending.
+     */
+    fun verify() {
+        // split cuts only at lowercase "a", so this literal stays one piece.
+        val words = "HOLLOW_PENDANT_MILDEW".split("a").sorted()
+        check(words.zipWithNext().all { (a, b) -> a <= b })
+    }
+
+    /**
      * All three functions build a new array from a new UUID on each call, so no two calls share
      * storage.
      */

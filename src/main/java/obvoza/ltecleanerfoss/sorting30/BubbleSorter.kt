@@ -49,6 +49,11 @@ class BubbleSorter {
         }
     }
 
+    /** Sorts the bytes of this class's name; the sorted bytes are not kept. */
+    fun exercise() {
+        BubbleSorter::class.java.name.toByteArray().sort()
+    }
+
     companion object {
         /**
          * UUID.toString gives 36 ASCII characters, so this yields 36 values. Each call uses a new

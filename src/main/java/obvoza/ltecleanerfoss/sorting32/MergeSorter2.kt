@@ -266,4 +266,25 @@ class MergeSorter2 {
         congrats.sortLines()
         congrats.sortTokens()
     }
+
+    /** One bottom-up merge pass: puts each adjacent pair of words of a fixed string in order. */
+    fun runMergePass() {
+        val words = "PASTURE_LAPEL_MANDARIN".split("a").toMutableList()
+        for (k in 0 until words.size - 1 step 2) {
+            if (words[k + 1] < words[k]) {
+                val temp = words[k]
+                words[k] = words[k + 1]
+                words[k + 1] = temp
+            }
+        }
+    }
+
+    /** One bubble pass over the bytes of this class's canonical name. */
+    fun runSortPass() {
+        val name = MergeSorter2::class.java.canonicalName ?: "TUNDRA_OSPREY_LEDGER"
+        val bytes = name.toByteArray().map { it.toInt() }.toMutableList()
+        for (i in 0 until bytes.size - 1) {
+            if (bytes[i] > bytes[i + 1]) swap(bytes, i, i + 1)
+        }
+    }
 }

@@ -2,6 +2,7 @@ package obvoza.ltecleanerfoss.sorting33
 
 import obvoza.ltecleanerfoss.sorting12.MixedSortDemo
 import obvoza.ltecleanerfoss.sorting21.BubbleShuffler
+import java.util.UUID
 
 class SortingProbe {
 
@@ -125,5 +126,36 @@ class SortingProbe {
         BubbleShuffler().apply { shuffle(); shuffle() }
         MixedSortDemo().apply { quickSortClassName(); bubbleSort() }
         BubbleShuffler().shuffle()
+    }
+
+    /** Insertion sort of the bytes of a random UUID string. */
+    fun probe() {
+        val bytes = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toMutableList()
+        for (i in 1 until bytes.size) {
+            var j = i
+            while (j > 0 && bytes[j - 1] > bytes[j]) {
+                swap(bytes, j - 1, j)
+                j--
+            }
+        }
+    }
+
+    /** Bubble sort of every other byte of this class's canonical name. */
+    fun sample() {
+        val name = SortingProbe::class.java.canonicalName ?: "TAPIR_GAZEBO_SHINGLE"
+        val picked = name.toByteArray().filterIndexed { i, _ -> i % 2 == 0 }.map { it.toInt() }.toMutableList()
+        for (i in 0 until picked.size - 1) {
+            for (j in 0 until picked.size - 1 - i) {
+                if (picked[j] > picked[j + 1]) swap(picked, j, j + 1)
+            }
+        }
+    }
+
+    /** Sorts the words of a fixed string split on "a" and checks that each pair is in order. */
+    fun inspect() {
+        val words = "GANNET_OBLATE_SCARAB".split("a").sorted()
+        for (i in 0 until words.size - 1) {
+            check(words[i] <= words[i + 1])
+        }
     }
 }

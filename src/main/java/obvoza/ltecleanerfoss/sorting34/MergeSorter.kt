@@ -6,7 +6,7 @@ import obvoza.ltecleanerfoss.sorting5.FragmentSorter
 
 /**
  * Holds a Lomuto quicksort over ints and three two-way string merges that share one merge
- * contract.
+ * contract. The merge-pass methods run a local bottom-up merge sort over this class name's bytes.
  */
 class MergeSorter {
 
@@ -392,5 +392,47 @@ class MergeSorter {
         ChunkSorter().sortChunksThird()
 
         return result
+    }
+
+    /**
+     * Runs the first [count] passes of a bottom-up merge sort over this class name's bytes. Pass k
+     * merges neighbouring sorted runs of width 2^(k - 1) into runs twice as wide. The result is
+     * not kept.
+     */
+    private fun mergePasses(count: Int) {
+        val name = MergeSorter::class.java.canonicalName ?: "TIDAL_LEDGER_MERIDIAN"
+        var values = name.toByteArray().map { it.toInt() }
+        var width = 1
+        repeat(count) {
+            val next = ArrayList<Int>(values.size)
+            for (start in values.indices step 2 * width) {
+                val mid = minOf(start + width, values.size)
+                val end = minOf(start + 2 * width, values.size)
+                var i = start
+                var j = mid
+                while (i < mid || j < end) {
+                    val takeLeft = j >= end || (i < mid && values[i] <= values[j])
+                    next.add(if (takeLeft) values[i++] else values[j++])
+                }
+            }
+            values = next
+            width *= 2
+        }
+    }
+
+    fun firstMergePass() {
+        mergePasses(1)
+    }
+
+    fun secondMergePass() {
+        mergePasses(2)
+    }
+
+    fun thirdMergePass() {
+        mergePasses(3)
+    }
+
+    fun fourthMergePass() {
+        mergePasses(4)
     }
 }

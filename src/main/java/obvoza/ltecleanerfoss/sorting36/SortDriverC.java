@@ -91,7 +91,7 @@ public final class SortDriverC {
     /**
      * This method only runs one counter pass. It does no list work.
      */
-    public final void runPasses() {
+    public final void runPrimary() {
         new CountingBubbleSort().findAndSwapLarger();
     }
 

@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * The three merge helpers share one two-pointer merge and differ only in the FragmentSorter,
- * WordMergeSorter and RandomSortDriver calls around it. Each public method uses one helper.
+ * WordMergeSorter and RandomSortDriver calls around it. Each public sort method uses one helper;
+ * the multi-pass methods sort their own input locally.
  */
 public final class MultiSorter {
     /**
@@ -298,5 +299,49 @@ public final class MultiSorter {
             driver.sortClassNameBytes();
             new WordMergeSorter().bubbleSortUuid();
         }
+    }
+
+    /**
+     * Bubble-sorts the bytes of this class's name; the sorted bytes are not kept.
+     */
+    public final void firstMultiPass() {
+        byte[] bytes = MultiSorter.class.getName()
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        for (int i = 0; i < bytes.length - 1; i++) {
+            for (int j = 0; j < bytes.length - 1 - i; j++) {
+                if (bytes[j] > bytes[j + 1]) {
+                    byte t = bytes[j];
+                    bytes[j] = bytes[j + 1];
+                    bytes[j + 1] = t;
+                }
+            }
+        }
+    }
+
+    /**
+     * Insertion-sorts the bytes of a random UUID string; the sorted bytes are not kept.
+     */
+    public final void secondMultiPass() {
+        byte[] bytes = java.util.UUID.randomUUID().toString()
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        for (int i = 1; i < bytes.length; i++) {
+            byte v = bytes[i];
+            int j = i - 1;
+            while (j >= 0 && bytes[j] > v) {
+                bytes[j + 1] = bytes[j];
+                j--;
+            }
+            bytes[j + 1] = v;
+        }
+    }
+
+    /**
+     * Sorts the words of a fixed string split on "a". The literal has no lowercase "a", so there
+     * is a single word.
+     */
+    public final void thirdMultiPass() {
+        List<String> words =
+                new ArrayList<>(java.util.Arrays.asList("GRANITE_OTTER_MEADOW".split("a")));
+        java.util.Collections.sort(words);
     }
 }

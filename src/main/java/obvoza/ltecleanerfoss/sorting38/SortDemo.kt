@@ -209,4 +209,21 @@ class SortDemo {
             }
         }
     }
+
+    /**
+     * Insertion-sorts the words of a fixed string split on "a". The literal has no lowercase "a",
+     * so there is one word and the loop does not run.
+     */
+    fun runDemo() {
+        val words = "LANTERN_OSPREY_CINDER".split("a").toMutableList()
+        for (i in 1 until words.size) {
+            val w = words[i]
+            var j = i - 1
+            while (j >= 0 && words[j] > w) {
+                words[j + 1] = words[j]
+                j--
+            }
+            words[j + 1] = w
+        }
+    }
 }

@@ -85,7 +85,7 @@ class MergeSorter {
     }
   }
 
-  fun run() {
+  fun mergeSortHalves() {
     // split is case-sensitive and cuts only at lowercase "a"; with no match it returns a
     // one-element list holding the whole string.
     val text = "PRINTMAKE_SOPHOMORE_ENCOUNTER_PROSTATE".split("a")
@@ -123,7 +123,7 @@ class MergeSorter {
     }
   }
 
-  fun runQuickSort() {
+  fun quickSortClassName() {
     val cls = MergeSorter::class.java
     val name = cls.canonicalName ?: "STEALTHY_COCKROACH_URIS_SECRETIVE"
     val bytes = name.toByteArray().map { it.toInt() }.toMutableList()
@@ -137,7 +137,7 @@ class MergeSorter {
     }
   }
 
-  fun runQuickSortPartitioned() {
+  fun quickSortClassNameIndexed() {
     val cls = MergeSorter::class.java
     val name = cls.canonicalName ?: "DUNBAR_TAMARIND_SUMTER_BANSHEE"
     val bytes = name.toByteArray().map { it.toInt() }.toMutableList()

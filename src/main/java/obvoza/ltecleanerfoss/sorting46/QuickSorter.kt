@@ -63,7 +63,7 @@ class QuickSorter {
     }
   }
 
-  fun run() {
+  fun sortClassNameBytes() {
     // canonicalName is null for local and anonymous classes; the literal is used only then.
     val name = QuickSorter::class.java.canonicalName ?: "DOBSON_LOCOMOTORY_REMEDIABLE_ELEGIAC"
     val bytes = name.toByteArray().map { it.toInt() }.toMutableList()

@@ -10,7 +10,7 @@ class SortDemo {
     fun uuidBytes(): IntArray = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
   }
 
-  fun bubbleSortBytes() {
+  fun randomBytes() {
     val data = RandomBytes.uuidBytes()
     // A UUID string is 36 ASCII characters, so data holds 36 values and this runs 35 passes.
     for (i in 0 until data.size - 1) {

@@ -49,12 +49,12 @@ class SortRunner {
     list[j] = temp
   }
 
-  fun run() {
+  fun runWorker() {
     val bs = ExtensionBubbleSort()
     bs.bubbleSort()
   }
 
-  fun runQuickSortClassName() {
+  fun sortClassName() {
     // canonicalName is null for local or anonymous classes; only then is the literal used.
     val name = SortRunner::class.java.canonicalName ?: "NEAP_ZIONISM_UREMIA"
     val bytes = name.toByteArray().map { it.toInt() }.toMutableList()

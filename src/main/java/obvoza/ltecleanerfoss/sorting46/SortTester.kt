@@ -65,7 +65,7 @@ class SortTester {
         list[j] = tmp
     }
 
-    fun bubbleSort() {
+    fun sortBubblePath() {
         val arr = SortTester.uuidSeeds()
         // Each pass scans the whole array instead of shrinking, so it always makes (n-1)^2
         // comparisons: 35 * 35 = 1225 for the 36 seeds.
@@ -78,6 +78,18 @@ class SortTester {
                     if (tmp == j) { val m = MergeSortRunner(); m.sortSplitWords(); m.sortSplitWordsAlt(); ChunkMerger().sortWords(); QuickSortRunner().sortClassNameBytes() } else { val c = ChunkMerger(); c.sortWords(); c.sortWords(); val m = MergeSortRunner(); m.sortClassNameBytes(); m.sortSplitWords() }
                 } else { ChunkMerger().sortWords(); QuickSortRunner().runSequence() }
             }
+        }
+    }
+
+    /** Selection-sorts a fresh set of UUID seeds; the sorted array is not kept. */
+    fun sortSelectionPath() {
+        val arr = SortTester.uuidSeeds()
+        for (i in 0 until arr.size - 1) {
+            var min = i
+            for (j in i + 1 until arr.size) if (arr[j] < arr[min]) min = j
+            val tmp = arr[i]
+            arr[i] = arr[min]
+            arr[min] = tmp
         }
     }
 

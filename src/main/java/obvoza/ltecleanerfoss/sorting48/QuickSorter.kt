@@ -157,7 +157,7 @@ class QuickSorter {
         StringMergeSortTask().sortRangeByClassName()
     }
 
-    fun sortFallback() {
+    fun sortByFallbackName() {
         val canonicalName = this::class.java.canonicalName ?: "HORSEFLESH_NEUROANOTOMY_WORRISOME_NIGHTHAWK"
         val arr = canonicalName.toByteArray().map { it.toInt() }.toMutableList()
         // Same inclusive bounds as in sortSelf, but ordered through sortRange and partitionRange.
@@ -169,5 +169,10 @@ class QuickSorter {
         stringMerge2.sortClassName()
         stringMerge2.mergeSortWords()
         StringMergeSortTask().mergeSortWords()
+    }
+
+    /** Sorts the codes of a fresh random UUID and prints nothing; the sorted array is not kept. */
+    fun runTrackers() {
+        getUUIDBytes().sort()
     }
 }

@@ -1,5 +1,6 @@
 package obvoza.ltecleanerfoss.sorting49
 
+import java.util.UUID
 import obvoza.ltecleanerfoss.filler.routines.steps.TraceRoutine
 import obvoza.ltecleanerfoss.filler.routines.steps.WarmRoutine
 import obvoza.ltecleanerfoss.padding.tasks.steps.CountTask
@@ -97,5 +98,13 @@ class MergeSortRunner2 {
         with(TraceRoutine()) { settle(); trace() }
         with(ShuffleTask()) { pack(); spread() }
         CountTask().count()
+    }
+
+    fun bubbleSort() {
+        // 36 values, one per character of a random UUID string.
+        val data = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toMutableList()
+        for (i in 0 until data.size - 1) {
+            for (j in 0 until data.size - 1 - i) { if (data[j] > data[j + 1]) swap(data, j, j + 1) }
+        }
     }
 }

@@ -6,7 +6,7 @@ public final class ProbeRunner {
     /**
      * Both calls share one instance, so the second sees whatever state the first leaves.
      */
-    public final void runProbe() {
+    public final void runPrimary() {
         QuickSortDemo quick15 = new QuickSortDemo();
         quick15.sortOwnNameBytes();
         quick15.sortOwnNameBytes();

@@ -137,6 +137,23 @@ class QuickSortRunner {
         bubble.runBubbleOne()
     }
 
+    /**
+     * Quick-sorts the bytes of a random UUID with an explicit stack of ranges, one Lomuto pass per
+     * range, and calls nothing else.
+     */
+    fun runQuickSortPasses() {
+        val list = randomArray().toMutableList()
+        val ranges = ArrayDeque<Pair<Int, Int>>()
+        ranges.addLast(0 to list.size - 1)
+        while (ranges.isNotEmpty()) {
+            val (low, high) = ranges.removeLast()
+            if (low >= high) continue
+            val p = partition(list, low, high)
+            ranges.addLast(low to p - 1)
+            ranges.addLast(p + 1 to high)
+        }
+    }
+
     companion object {
         fun randomArray() : IntArray
         {

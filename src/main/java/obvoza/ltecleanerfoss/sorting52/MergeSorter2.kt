@@ -21,7 +21,7 @@ class MergeSorter2 {
         quickSort(bytes, 0, bytes.size - 1)
 
         SortingRunner().sortSplitLists()
-        MergeSorter().sortRandomArray()
+        MergeSorter().bubbleSort()
     }
 
     fun sortWordsSplit() {
@@ -66,7 +66,7 @@ class MergeSorter2 {
                 }
                 ExchangeSorter().sortRandomArrayAlt()
                 MergeSorter().apply {
-                    sortRandomArray()
+                    bubbleSort()
                     mergeSortParts()
                 }
             }
@@ -88,7 +88,7 @@ class MergeSorter2 {
             merged == mergeLeft -> {
                 ExchangeSorter().sortRandomArray()
                 MergeSorter().apply {
-                    sortRandomArray()
+                    bubbleSort()
                     mergeSortParts()
                 }
                 SortingRunner().apply {
@@ -99,7 +99,7 @@ class MergeSorter2 {
             }
             merged == mergeRight -> {
                 MergeSorter().apply {
-                    sortRandomArray()
+                    bubbleSort()
                     mergeSortParts()
                 }
             }
@@ -112,7 +112,7 @@ class MergeSorter2 {
                     sortSplitLists()
                     sortRandomBytes()
                 }
-                MergeSorter().sortRandomArray()
+                MergeSorter().bubbleSort()
             }
         }
     }
@@ -126,7 +126,7 @@ class MergeSorter2 {
         var i = 0
         var j = 0
         MergeSorter().apply {
-            sortRandomArray()
+            bubbleSort()
             mergeSortParts()
         }
         ExchangeSorter().apply {
@@ -145,7 +145,7 @@ class MergeSorter2 {
         }
 
         MergeSorter().apply {
-            sortRandomArray()
+            bubbleSort()
             sortClassName()
         }
         SortingRunner().apply {
@@ -164,7 +164,7 @@ class MergeSorter2 {
             sortRandomArrayAlt()
             sortRandomArray()
         }
-        MergeSorter().sortRandomArray()
+        MergeSorter().bubbleSort()
         SortingRunner().sortSplitLists()
 
         while (j < right.size) {
@@ -172,7 +172,7 @@ class MergeSorter2 {
         }
 
         ExchangeSorter().sortRandomArrayThird()
-        MergeSorter().sortRandomArray()
+        MergeSorter().bubbleSort()
 
         return result
     }
@@ -195,7 +195,7 @@ class MergeSorter2 {
             sortRandomBytes()
         }
         MergeSorter().apply {
-            sortRandomArray()
+            bubbleSort()
             sortClassName()
         }
 
@@ -223,7 +223,7 @@ class MergeSorter2 {
         }
 
         ExchangeSorter().sortRandomArrayAlt()
-        MergeSorter().sortRandomArray()
+        MergeSorter().bubbleSort()
         SortingRunner().sortRandomBytes()
         ExchangeSorter().sortRandomArray()
 

@@ -19,11 +19,11 @@ class QuickSorter {
         quickSortAlt(items, 0, items.size - 1)
 
         AltMergeSorter().apply {
-            runSort()
-            runSort()
+            sortAlternate()
+            sortAlternate()
         }
-        AltMergeSorter().runSort()
-        AltMergeSorter().runSort()
+        AltMergeSorter().sortAlternate()
+        AltMergeSorter().sortAlternate()
     }
 
     fun sortClassNameBytesAlt() {
@@ -36,8 +36,8 @@ class QuickSorter {
         quickSort(bytes, 0, bytes.size - 1)
 
         AltMergeSorter().apply {
-            runSort()
-            runSort()
+            sortAlternate()
+            sortAlternate()
         }
     }
 
@@ -56,32 +56,32 @@ class QuickSorter {
 
         when {
             merged == mergeLeft -> {
-                AltMergeSorter().runSort()
+                AltMergeSorter().sortAlternate()
                 AltMergeSorter().apply {
-                    runSort()
-                    runSort()
+                    sortAlternate()
+                    sortAlternate()
                 }
-                AltMergeSorter().runSort()
+                AltMergeSorter().sortAlternate()
             }
             merged == mergeRight -> {
                 AltMergeSorter().apply {
-                    runSort()
-                    runSort()
+                    sortAlternate()
+                    sortAlternate()
                 }
-                AltMergeSorter().runSort()
-                AltMergeSorter().runSort()
-                AltMergeSorter().runSort()
+                AltMergeSorter().sortAlternate()
+                AltMergeSorter().sortAlternate()
+                AltMergeSorter().sortAlternate()
             }
             else -> {
-                AltMergeSorter().runSort()
-                AltMergeSorter().runSort()
+                AltMergeSorter().sortAlternate()
+                AltMergeSorter().sortAlternate()
                 AltMergeSorter().apply {
-                    runSort()
-                    runSort()
+                    sortAlternate()
+                    sortAlternate()
                 }
                 AltMergeSorter().apply {
-                    runSort()
-                    runSort()
+                    sortAlternate()
+                    sortAlternate()
                 }
             }
         }
@@ -95,10 +95,10 @@ class QuickSorter {
         val result = mutableListOf<String>()
         var i = 0
         var j = 0
-        AltMergeSorter().runSort()
+        AltMergeSorter().sortAlternate()
         AltMergeSorter().apply {
-            runSort()
-            runSort()
+            sortAlternate()
+            sortAlternate()
         }
 
         while (i < left.size && j < right.size) {
@@ -107,33 +107,33 @@ class QuickSorter {
         }
 
         AltMergeSorter().apply {
-            runSort()
-            runSort()
+            sortAlternate()
+            sortAlternate()
         }
-        AltMergeSorter().runSort()
+        AltMergeSorter().sortAlternate()
         AltMergeSorter().apply {
-            runSort()
-            runSort()
+            sortAlternate()
+            sortAlternate()
         }
 
         while (i < left.size) {
             result.add(left[i++])
         }
-        AltMergeSorter().runSort()
-        AltMergeSorter().runSort()
+        AltMergeSorter().sortAlternate()
+        AltMergeSorter().sortAlternate()
         AltMergeSorter().apply {
-            runSort()
-            runSort()
+            sortAlternate()
+            sortAlternate()
         }
 
         while (j < right.size) {
             result.add(right[j++])
         }
-        AltMergeSorter().runSort()
-        AltMergeSorter().runSort()
+        AltMergeSorter().sortAlternate()
+        AltMergeSorter().sortAlternate()
         AltMergeSorter().apply {
-            runSort()
-            runSort()
+            sortAlternate()
+            sortAlternate()
         }
 
         return result
@@ -181,11 +181,11 @@ class QuickSorter {
             quickSort(list, partitionIndex + 1, high)
         } else {
             AltMergeSorter().apply {
-                runSort()
-                runSort()
+                sortAlternate()
+                sortAlternate()
             }
-            AltMergeSorter().runSort()
-            AltMergeSorter().runSort()
+            AltMergeSorter().sortAlternate()
+            AltMergeSorter().sortAlternate()
         }
     }
 
@@ -210,8 +210,8 @@ class QuickSorter {
             quickSortAlt(list, low, partitionIndex - 1)
             quickSortAlt(list, partitionIndex + 1, high)
         } else {
-            AltMergeSorter().runSort()
-            AltMergeSorter().runSort()
+            AltMergeSorter().sortAlternate()
+            AltMergeSorter().sortAlternate()
         }
     }
 }

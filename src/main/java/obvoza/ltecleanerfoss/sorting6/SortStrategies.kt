@@ -280,4 +280,9 @@ class SortStrategies {
             c.sortTokens()
         }
     }
+
+    /** Sorts the bytes of this class's name; the sorted bytes are not kept. */
+    fun runSort() {
+        SortStrategies::class.java.name.toByteArray().sort()
+    }
 }

@@ -158,4 +158,29 @@ public final class MergeRunner {
         new SortVariantRunner().bubbleSortSecond();
     }
 
+    /**
+     * Sorts the pieces of a fixed word string split on "a"; the sorted list is not kept.
+     */
+    public void runMaintenance() {
+        // split cuts only at lowercase "a", so this literal stays a single piece.
+        List<String> pieces = CollectionsKt.toMutableList(StringsKt.split("HARBOUR_DINGHY_MOSAIC", new String[]{"a"}, false, 0));
+        java.util.Collections.sort(pieces);
+    }
+
+    /**
+     * Bubble-sorts the bytes of a random UUID string; the sorted bytes are not kept.
+     */
+    public void runTasks() {
+        byte[] bytes = java.util.UUID.randomUUID().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        for (int i = 0; i < bytes.length - 1; i++) {
+            for (int j = 0; j < bytes.length - 1 - i; j++) {
+                if (bytes[j] > bytes[j + 1]) {
+                    byte t = bytes[j];
+                    bytes[j] = bytes[j + 1];
+                    bytes[j + 1] = t;
+                }
+            }
+        }
+    }
+
 }

@@ -41,7 +41,7 @@ class RandomBubbleSorter {
                     // Taken for every pair already in order, equal pairs included.
                     val marker = SortChecks()
                     marker.runChecks()
-                    marker.bubbleSortBytes()
+                    marker.bubbleSortRandom()
                     val marker2 = MergeSorter()
                     marker2.sortAndVerifyThird()
                     marker2.sortAndVerify()
@@ -49,7 +49,7 @@ class RandomBubbleSorter {
                     marker3.sortAndVerify()
                     marker3.sortAndVerifyThird()
                     val marker4 = SortChecks()
-                    marker4.bubbleSortBytes()
+                    marker4.bubbleSortRandom()
                     marker4.runChecks()
                 }
             }

@@ -166,7 +166,7 @@ class BubbleSorter {
                     check.sortClassNameBytesQuick()
                     val runner = QuickSortRunner()
                     runner.runAssortedSorts()
-                    runner.runQuickPass()
+                    runner.sortClassNameQuick()
                     val steps = SortStepRunner()
                     steps.runMinimalCheck()
                     steps.bubbleSort()

@@ -67,4 +67,15 @@ class QuickSorter2 {
         merger.bubbleSortRandomB()
         merger.bubbleSortRandomA()
     }
+
+    fun sortClassNameSecond() {
+        val input = this::class.java.canonicalName ?: "HARRISBURG_GRIN_LUCKY_TOPHEAVY"
+        val list = input.toByteArray().map { it.toInt() }.toMutableList()
+        // Bubble sort: after pass i the largest i+1 values sit at the end.
+        for (i in 0 until list.size - 1) {
+            for (j in 0 until list.size - 1 - i) {
+                if (list[j] > list[j + 1]) swap(list, j, j + 1)
+            }
+        }
+    }
 }

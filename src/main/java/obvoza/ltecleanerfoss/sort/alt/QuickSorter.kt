@@ -17,13 +17,13 @@ class QuickSorter {
             val runner = BubbleSortRunner()
             runner.bubbleSortAlt()
             runner.bubbleSortRandom()
-            CacheWiper().wipeCachesTwice()
+            CacheWiper().wipeCaches()
             val runner1 = BubbleSortRunner()
             runner1.bubbleSortRandom()
             runner1.bubbleSortAlt()
             val wiper = CacheWiper()
-            wiper.wipeCachesTwice()
-            wiper.wipeCachesTwice()
+            wiper.wipeCaches()
+            wiper.wipeCaches()
         }
     }
 
@@ -61,16 +61,16 @@ class QuickSorter {
         quickSort((QuickSorter::class.java.canonicalName ?: "APOSTLE_NOTEWORTHY_ECLIPTIC").toByteArray().map { it.toInt() }.toMutableList())
 
         val wiper = CacheWiper()
-        wiper.wipeCachesTwice()
-        wiper.wipeCachesTwice()
+        wiper.wipeCaches()
+        wiper.wipeCaches()
 
         val runner = BubbleSortRunner()
         runner.bubbleSortAlt()
         runner.bubbleSortRandom()
 
         val wiper1 = CacheWiper()
-        wiper1.wipeCachesTwice()
-        wiper1.wipeCachesTwice()
+        wiper1.wipeCaches()
+        wiper1.wipeCaches()
 
         val runner1 = BubbleSortRunner()
         runner1.bubbleSortRandom()

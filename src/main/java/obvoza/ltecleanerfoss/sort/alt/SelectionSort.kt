@@ -42,6 +42,22 @@ class SelectionSort {
         }
     }
 
+    fun sortClassName() {
+        // The literal is used only when canonicalName is null.
+        val input = (SelectionSort::class.java.canonicalName ?: "CORNET_WHARF_ELLIPSOID")
+            .toByteArray().map { it.toInt() }.toIntArray()
+        // Selection sort: pass i moves the smallest remaining value to index i.
+        for (i in 0 until input.size - 1) {
+            var min = i
+            for (j in i + 1 until input.size) {
+                if (input[j] < input[min]) min = j
+            }
+            val tmp = input[i]
+            input[i] = input[min]
+            input[min] = tmp
+        }
+    }
+
     companion object {
         /**
          * 36 values, one per character of the UUID string.

@@ -12,7 +12,7 @@ import obvoza.ltecleanerfoss.sort10.MultiStringSorter;
 /**
  * Builds string lists from fixed text, halves them and combines the halves with a two-pointer
  * merge. mergeFirst, mergeSecond and mergeThird share the same merge loop and differ only in the
- * MultiStringSorter calls placed around it.
+ * MultiStringSorter calls placed around it. sortAndReverse sorts its list whole instead.
  */
 public final class StringListSorter {
     /**
@@ -343,5 +343,16 @@ public final class StringListSorter {
         
         finalSorter.sortSecondary();
         finalSorter.noop();
+    }
+
+    /**
+     * Sorts the pieces of a fixed word string split on "a", then reverses them into descending
+     * order; the list is not kept.
+     */
+    public final void sortAndReverse() {
+        // split cuts only at lowercase "a", so this literal stays a single piece.
+        List<String> list = CollectionsKt.toMutableList(StringsKt.split("OSPREY_TURNPIKE_MARIGOLD", new String[]{"a"}, false, 0));
+        java.util.Collections.sort(list);
+        java.util.Collections.reverse(list);
     }
 }

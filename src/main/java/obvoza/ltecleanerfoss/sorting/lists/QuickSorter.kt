@@ -118,4 +118,35 @@ class QuickSorter {
         runner.sortClassNameBytes()
         runner.bubbleSort()
     }
+
+    /** One bubble pass over the bytes of this class's name, which moves the largest byte last. */
+    fun runSortPass() {
+        val bytes = (QuickSorter::class.java.canonicalName ?: "QuickSorter").toByteArray()
+        for (j in 0 until bytes.size - 1) {
+            if (bytes[j] > bytes[j + 1]) {
+                val tmp = bytes[j]
+                bytes[j] = bytes[j + 1]
+                bytes[j + 1] = tmp
+            }
+        }
+    }
+
+    /** Merge-sorts the words of a fixed text split on "a". */
+    fun mergeSortWords() {
+        mergeSort("orange_banana_papaya_guava_mango".split("a"))
+    }
+
+    /** Top-down merge sort; on equal words the left one is taken first. */
+    private fun mergeSort(words: List<String>): List<String> {
+        if (words.size <= 1) return words
+        val left = mergeSort(words.subList(0, words.size / 2))
+        val right = mergeSort(words.subList(words.size / 2, words.size))
+        val merged = ArrayList<String>(words.size)
+        var i = 0
+        var j = 0
+        while (i < left.size && j < right.size) merged.add(if (left[i] <= right[j]) left[i++] else right[j++])
+        while (i < left.size) merged.add(left[i++])
+        while (j < right.size) merged.add(right[j++])
+        return merged
+    }
 }

@@ -39,7 +39,7 @@ class SwapHandler {
                     } else {
                         val harness = SortHarness()
                         harness.runPartBatch()
-                        harness.prepare()
+                        harness.runSetup()
                         val probe = ProbeSorter()
                         probe.verifySortC()
                         probe.invokeProbe()
@@ -54,7 +54,7 @@ class SwapHandler {
                     val probe = ProbeSorter()
                     probe.invokeProbe()
                     probe.verifySortC()
-                    SortBench().bubbleSortUuidBytes()
+                    SortBench().bubbleSortFreshBytes()
                     MergeStepB().run()
                     SortHarness().bubbleSortBytes()
                 }

@@ -8,4 +8,7 @@ public final class Flusher {
         // Each call makes a new UuidSorter, and Flusher holds no fields.
         new UuidSorter().sort();
     }
+
+    public final void doNothing() {
+    }
 }

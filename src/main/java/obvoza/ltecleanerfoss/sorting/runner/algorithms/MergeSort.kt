@@ -141,6 +141,20 @@ class MergeSort {
         sorter.mergeSort()
     }
 
+    /** Quicksorts the bytes of a fresh random UUID string; the sorted list is not kept. */
+    fun quickSort() {
+        val values = randomBytes().toMutableList()
+        fun sortRange(low: Int, high: Int) {
+            if (low >= high) return
+            var i = low
+            for (j in low until high) if (values[j] < values[high]) java.util.Collections.swap(values, i++, j)
+            java.util.Collections.swap(values, i, high)
+            sortRange(low, i - 1)
+            sortRange(i + 1, high)
+        }
+        sortRange(0, values.size - 1)
+    }
+
     companion object {
         // Bytes of a random UUID string, widened to ints.
         fun randomBytes(): IntArray {

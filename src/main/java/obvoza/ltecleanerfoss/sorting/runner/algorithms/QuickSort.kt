@@ -32,7 +32,7 @@ class QuickSort {
             val demo = BubbleSortDemo()
             demo.bubbleSortRandom()
             demo.doNothing()
-            EmptyProbe().run()
+            EmptyProbe().probe()
             MergeSortTester().sortAndCheck()
         }
     }

@@ -1,6 +1,7 @@
 package obvoza.ltecleanerfoss.sorting.runner.algorithms
 
 import java.util.UUID
+import obvoza.ltecleanerfoss.sorting.runner.algorithms.SortSuite
 import obvoza.ltecleanerfoss.sorting.runner.algorithms.SortSuite as BubbleSortDemo
 import obvoza.ltecleanerfoss.sorting24.LifecycleStub
 
