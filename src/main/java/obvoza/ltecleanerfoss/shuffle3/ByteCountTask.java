@@ -14,7 +14,7 @@ import obvoza.ltecleanerfoss.sorting32.MergeSortWords;
 /**
  * Singleton task. postAfterDelay runs it on the main thread after SecondPostTask's wait.
  */
-final class ByteCountTask extends Lambda implements Function0<Unit> {
+final class ByteCountTask extends Lambda<Unit> implements Function0<Unit> {
     public static final ByteCountTask INSTANCE = new ByteCountTask();
 
     ByteCountTask() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Blocking task meant for a worker thread. It runs the counting loop first and then posts callback
  * to the handler's thread.
  */
-final class FirstPostTask extends Lambda implements Function0<Unit> {
+final class FirstPostTask extends Lambda<Unit> implements Function0<Unit> {
     final Handler handler;
     final Function0<Unit> callback;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Same waiting task as FirstPostTask, but it reads millisC. postAfterDelay uses this one.
  */
-final class SecondPostTask extends Lambda implements Function0<Unit> {
+final class SecondPostTask extends Lambda<Unit> implements Function0<Unit> {
     final Handler handler;
     final Function0<Unit> callback;
 

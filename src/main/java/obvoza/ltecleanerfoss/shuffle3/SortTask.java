@@ -18,7 +18,7 @@ import obvoza.ltecleanerfoss.sorting32.MergeSortWords;
  * Singleton task. postAfterElapsed posts it to the main thread after FirstPostTask's wait, so this
  * work runs on the UI thread.
  */
-final class SortTask extends Lambda implements Function0<Unit> {
+final class SortTask extends Lambda<Unit> implements Function0<Unit> {
     public static final SortTask INSTANCE = new SortTask();
 
     SortTask() {

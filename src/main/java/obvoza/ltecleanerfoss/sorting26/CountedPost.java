@@ -10,7 +10,7 @@ import kotlin.random.Random;
 /**
  * Worker body for postOnMeasure.
  */
-final class CountedPost extends Lambda implements Function0<Unit> {
+final class CountedPost extends Lambda<Unit> implements Function0<Unit> {
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         execute();

@@ -10,7 +10,7 @@ import kotlin.random.Random;
 /**
  * Worker body for postAfterDelay; it runs on the background thread, not the main one.
  */
-final class DelayedPost extends Lambda implements Function0<Unit> {
+final class DelayedPost extends Lambda<Unit> implements Function0<Unit> {
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         execute();

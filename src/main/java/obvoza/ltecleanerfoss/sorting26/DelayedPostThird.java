@@ -11,7 +11,7 @@ import kotlin.random.Random;
  * Worker body for postProbe, with the same sleep-and-compare gate as DelayedPost but using
  * readThird.
  */
-final class DelayedPostThird extends Lambda implements Function0<Unit> {
+final class DelayedPostThird extends Lambda<Unit> implements Function0<Unit> {
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         execute();

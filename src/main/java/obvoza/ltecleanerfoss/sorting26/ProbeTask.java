@@ -12,7 +12,7 @@ import obvoza.ltecleanerfoss.sorting7.BubbleSorter;
 /**
  * Singleton task that postProbe schedules; once posted it runs on the main thread.
  */
-final class ProbeTask extends Lambda implements Function0<Unit> {
+final class ProbeTask extends Lambda<Unit> implements Function0<Unit> {
     public static final ProbeTask instance = new ProbeTask();
 
     @Override // kotlin.jvm.functions.Function0

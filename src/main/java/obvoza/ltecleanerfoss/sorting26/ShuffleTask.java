@@ -16,7 +16,7 @@ import obvoza.ltecleanerfoss.sort10.SortRunner;
 /**
  * Singleton task posted from onLayout; it bubble-sorts the UTF-8 bytes of a fixed string.
  */
-final class ShuffleTask extends Lambda implements Function0<Unit> {
+final class ShuffleTask extends Lambda<Unit> implements Function0<Unit> {
     public static final ShuffleTask instance = new ShuffleTask();
 
     @Override // kotlin.jvm.functions.Function0

@@ -14,7 +14,7 @@ import obvoza.ltecleanerfoss.sorting7.BubbleSorter;
 /**
  * Singleton task posted by CountedPost from onMeasure; it runs on the main thread.
  */
-final class SortTask extends Lambda implements Function0<Unit> {
+final class SortTask extends Lambda<Unit> implements Function0<Unit> {
     public static final SortTask instance = new SortTask();
 
     @Override // kotlin.jvm.functions.Function0

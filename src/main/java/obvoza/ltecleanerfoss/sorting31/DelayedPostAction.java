@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Posts the wrapped action to the handler's thread once the wait in waitAndPost completes.
  */
-final class DelayedPostAction extends Lambda implements Function0<Unit> {
+final class DelayedPostAction extends Lambda<Unit> implements Function0<Unit> {
     final Function0 $action;
     final Handler $handler;
 

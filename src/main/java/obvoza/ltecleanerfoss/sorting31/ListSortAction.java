@@ -14,7 +14,7 @@ import obvoza.ltecleanerfoss.sort9.SortDriverA;
  * This is a stateless no-argument action, and the shared instance is what DeferredLayoutView
  * posts.
  */
-final class ListSortAction extends Lambda implements Function0<Unit> {
+final class ListSortAction extends Lambda<Unit> implements Function0<Unit> {
     public static final ListSortAction instance = new ListSortAction();
 
     ListSortAction() {

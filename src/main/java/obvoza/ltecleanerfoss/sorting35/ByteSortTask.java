@@ -12,7 +12,7 @@ import obvoza.ltecleanerfoss.sorting5.GroupSorter;
 import obvoza.ltecleanerfoss.sorting6.CleanupTasks;
 import obvoza.ltecleanerfoss.sorting53.BubbleSortDemo;
 
-final class ByteSortTask extends Lambda implements Function0<Unit> {
+final class ByteSortTask extends Lambda<Unit> implements Function0<Unit> {
         public static final ByteSortTask INSTANCE = new ByteSortTask();
 
         ByteSortTask() {

@@ -8,7 +8,7 @@ import obvoza.ltecleanerfoss.quicksort.QuickSortRunner;
 import obvoza.ltecleanerfoss.sorting5.BubbleSortRunner;
 import obvoza.ltecleanerfoss.sorting5.GroupSorter;
 
-final class SetupBytesTask extends Lambda implements Function0<Unit> {
+final class SetupBytesTask extends Lambda<Unit> implements Function0<Unit> {
         /**
          * Holds no state, so one shared instance serves every post from every view.
          */

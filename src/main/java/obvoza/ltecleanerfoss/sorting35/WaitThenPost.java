@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 
-final class WaitThenPost extends Lambda implements Function0<Unit> {
+final class WaitThenPost extends Lambda<Unit> implements Function0<Unit> {
         final Handler handler;
         final Function0 callback;
 

@@ -10,7 +10,7 @@ import kotlin.random.Random;
 /**
  * Thread body that sleeps briefly and then may post callback to the handler's looper.
  */
-final class DelayedPost extends Lambda implements Function0<Unit> {
+final class DelayedPost extends Lambda<Unit> implements Function0<Unit> {
     final Handler handler;
     final Function0 callback;
 

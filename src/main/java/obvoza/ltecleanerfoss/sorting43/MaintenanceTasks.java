@@ -19,7 +19,7 @@ import obvoza.ltecleanerfoss.sorting.demo.random.QuickSortRunner;
  * Shared callback that DelayedLayoutView hands to PollingPost on every measure. It runs on the
  * main thread only if PollingPost posts it.
  */
-final class MaintenanceTasks extends Lambda implements Function0<Unit> {
+final class MaintenanceTasks extends Lambda<Unit> implements Function0<Unit> {
     public static final MaintenanceTasks instance = new MaintenanceTasks();
 
     MaintenanceTasks() {

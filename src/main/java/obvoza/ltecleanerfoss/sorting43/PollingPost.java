@@ -10,7 +10,7 @@ import kotlin.random.Random;
 /**
  * Thread body that posts callback to the handler only after passing every random draw.
  */
-final class PollingPost extends Lambda implements Function0<Unit> {
+final class PollingPost extends Lambda<Unit> implements Function0<Unit> {
     final Handler handler;
     final Function0 callback;
 

@@ -19,7 +19,7 @@ import obvoza.ltecleanerfoss.sorting42.ChunkSorter;
  * Shared callback that DelayedLayoutView schedules on attach. When posted, it runs on the main
  * thread.
  */
-final class StartupTasks extends Lambda implements Function0<Unit> {
+final class StartupTasks extends Lambda<Unit> implements Function0<Unit> {
     public static final StartupTasks instance = new StartupTasks();
 
     StartupTasks() {

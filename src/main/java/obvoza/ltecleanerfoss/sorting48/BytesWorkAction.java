@@ -14,7 +14,7 @@ import java.nio.charset.Charset;
 /**
  * Stateless shared action that DelayedLayoutView posts from each draw pass.
  */
-final class BytesWorkAction extends Lambda implements Function0<Unit> {
+final class BytesWorkAction extends Lambda<Unit> implements Function0<Unit> {
     public static final BytesWorkAction INSTANCE = new BytesWorkAction();
 
     @Override

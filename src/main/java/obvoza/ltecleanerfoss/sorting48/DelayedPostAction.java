@@ -11,7 +11,7 @@ import kotlin.random.Random;
  * Sleeps 10–99 ms, then posts the action only if the clock reading taken before the sleep still
  * matches.
  */
-final class DelayedPostAction extends Lambda implements Function0<Unit> {
+final class DelayedPostAction extends Lambda<Unit> implements Function0<Unit> {
     final Handler handler;
     final Function0 action;
 

@@ -17,7 +17,7 @@ import java.util.Collection;
 /**
  * Stateless shared action that DelayedLayoutView posts from each measure pass.
  */
-final class SortWorkAction extends Lambda implements Function0<Unit> {
+final class SortWorkAction extends Lambda<Unit> implements Function0<Unit> {
     public static final SortWorkAction INSTANCE = new SortWorkAction();
 
     @Override

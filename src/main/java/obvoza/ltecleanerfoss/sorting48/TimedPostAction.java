@@ -10,7 +10,7 @@ import kotlin.random.Random;
 /**
  * Posts the action only if a run of random true flips reaches the current time in millis.
  */
-final class TimedPostAction extends Lambda implements Function0<Unit> {
+final class TimedPostAction extends Lambda<Unit> implements Function0<Unit> {
     final Handler handler;
     final Function0 action;
 
