@@ -96,6 +96,27 @@ class UuidQuickSorter {
         MergeSortRunner().sortClassNameBytes()
     }
 
+    /** Sorts the text forms of five random UUIDs ascending; the sorted list is not kept. */
+    fun sortUuids() {
+        MutableList(5) { UUID.randomUUID().toString() }.sort()
+    }
+
+    /** Sorts the text forms of five random UUIDs descending; the sorted list is not kept. */
+    fun sortUuidsReversed() {
+        MutableList(5) { UUID.randomUUID().toString() }.sortDescending()
+    }
+
+    /** Puts the text forms of five random UUIDs in a random order; the list is not kept. */
+    fun shuffleUuids() {
+        MutableList(5) { UUID.randomUUID().toString() }.shuffle()
+    }
+
+    /** Builds the text forms of five random UUIDs, each 36 characters long; the list is not kept. */
+    fun generateUuids() {
+        val uuids = List(5) { UUID.randomUUID().toString() }
+        check(uuids.all { it.length == 36 })
+    }
+
     /** Bubble sorts the bytes of a random UUID, running MergeSortRunner steps at each comparison. */
     fun bubbleSort() {
         val data = randomUuidBytes()

@@ -31,7 +31,7 @@ final class ByteCountTask extends Lambda<Unit> implements Function0<Unit> {
     public final void countMatches() {
         String haystack = "TYPESETTING_EQUATORIAL_LATITUDE_MCCLELLAN";
         String needle = "DIVAN_BRASILIA_CHASM_ELECTROCARDIOGRAPH";
-        Charset charset = Charsets.a;
+        Charset charset = Charsets.UTF_8;
         byte[] haystackBytes = haystack.getBytes(charset);
         byte[] needleBytes = needle.getBytes(charset);
         // A needle longer than the haystack has no start position, so the scan is skipped.

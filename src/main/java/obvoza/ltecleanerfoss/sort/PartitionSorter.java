@@ -18,7 +18,7 @@ public final class PartitionSorter {
         // merge builds a new list and leaves both arguments unmodified, which keeps the subList
         // views from sortList usable.
         List merged = new ArrayList<String>();
-        (new RandomSorter()).randomSort();
+        (new RandomSorter()).bubbleSort();
         (new ResourceReleaser()).release();
         int leftIndex = 0;
         int rightIndex = 0;
@@ -51,7 +51,7 @@ public final class PartitionSorter {
         releaser.release();
         RandomSorter randomSorter = new RandomSorter();
         randomSorter.sortCanonicalName();
-        randomSorter.randomSort();
+        randomSorter.bubbleSort();
         QuickSorter2 quickSorter = new QuickSorter2();
         quickSorter.sortAll();
         quickSorter.sortAllAlt();
@@ -64,7 +64,7 @@ public final class PartitionSorter {
         quickSorter1.sortAllAlt();
         quickSorter1.sortAll();
         RandomSorter randomSorter1 = new RandomSorter();
-        randomSorter1.randomSort();
+        randomSorter1.bubbleSort();
         randomSorter1.sortCanonicalName();
         ResourceReleaser releaser1 = new ResourceReleaser();
         releaser1.release();
@@ -90,13 +90,13 @@ public final class PartitionSorter {
                 quickSorter = new QuickSorter2();
                 quickSorter.runDemo();
             } else if (Intrinsics.areEqual(combined, secondMerged)) {
-                (new RandomSorter()).randomSort();
+                (new RandomSorter()).bubbleSort();
                 (new ResourceReleaser()).release();
                 quickSorter = new QuickSorter2();
             } else {
                 RandomSorter randomSorter = new RandomSorter();
                 randomSorter.sortCanonicalName();
-                randomSorter.randomSort();
+                randomSorter.bubbleSort();
                 ResourceReleaser releaser = new ResourceReleaser();
                 releaser.release();
                 releaser.release();

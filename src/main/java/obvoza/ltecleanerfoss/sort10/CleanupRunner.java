@@ -6,10 +6,10 @@ import obvoza.ltecleanerfoss.sorting9.ShuffleSorter;
 
 public final class CleanupRunner {
     /**
-     * Uses the same three sorters as runSecond, but runs ShuffleSorter twice and calls the
+     * Uses the same three sorters as cleanup, but runs ShuffleSorter twice and calls the
      * WordSorter2 and ListSorter methods in a different order.
      */
-    public final void runFirst() {
+    public final void prepare() {
         ShuffleSorter shuffle = new ShuffleSorter();
         shuffle.sortRandomArray();
         shuffle.sortRandomArray();
@@ -21,7 +21,7 @@ public final class CleanupRunner {
         ls.sortAndCheck();
     }
 
-    public final void runSecond() {
+    public final void cleanup() {
         ShuffleSorter shuffle = new ShuffleSorter();
         shuffle.sortRandomArray();
         WordSorter2 word = new WordSorter2();

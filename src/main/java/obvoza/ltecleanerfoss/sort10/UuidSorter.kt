@@ -128,4 +128,20 @@ class UuidSorter {
         val classNameBytes = className.toByteArray().map { it.toInt() }.toMutableList()
         quickSortAlt(classNameBytes, 0, classNameBytes.size - 1)
     }
+
+    /** Splits a fixed phrase on "a" and sorts the pieces by length, shortest first. */
+    fun sortByLength() {
+        "lantern_caravan_pastrami_balsa".split("a").sortedBy { it.length }
+    }
+
+    /** Sorts the bytes of a random UUID from largest to smallest. */
+    fun sortReversed() {
+        randomBytes().sortedArrayDescending()
+    }
+
+    /** Sorts the bytes of the class name, then checks that each byte is no larger than the next. */
+    fun verifyOrder() {
+        val className = this::class.java.canonicalName ?: "TALLOW_MERIDIAN_CASCADE"
+        className.toByteArray().sorted().zipWithNext().all { (a, b) -> a <= b }
+    }
 }

@@ -191,9 +191,9 @@ class MergeSort {
         return merged
     }
 
-    fun runSort() {
+    fun runFullSort() {
         // The fallback applies only when canonicalName is null. For example,
-        // "obvoza.ltecleanerfoss.sort12.MergeSort" becomes 43 byte values.
+        // "obvoza.ltecleanerfoss.sort12.MergeSort" becomes 38 byte values.
         val name = MergeSort::class.java.canonicalName ?: "INEXPENSIVE_FOLKTALE_NINETY_BACK"
         val list = name.toByteArray().map { it.toInt() }.toMutableList()
         mergeSort(list)
@@ -209,7 +209,7 @@ class MergeSort {
         }
     }
 
-    fun sortWords() {
+    fun mergeHalves() {
         // split is case-sensitive and only a lowercase "a" separates words. A string without one
         // gives a single-element list, and the method returns here.
         val words = "ACCREDITATION_EXACT_EURYDICE_INDIGENT".split("a").toMutableList()
@@ -273,8 +273,24 @@ class MergeSort {
         }
     }
 
-    fun sortWordsVariant() {
-        // The same case-sensitive split rule as in sortWords applies here.
+    /**
+     * Sorts each half of this class's name bytes, combines the halves with a two-pointer merge and
+     * patches the merged values back over the list, which ends ascending.
+     */
+    fun combineAndPatch() {
+        val list = MergeSort::class.java.name.toByteArray().map { it.toInt() }.toMutableList()
+        // sorted() returns copies, so writing into list below leaves left and right unchanged.
+        val left = list.subList(0, list.size / 2).sorted()
+        val right = list.subList(list.size / 2, list.size).sorted()
+        var i = 0
+        var j = 0
+        for (k in list.indices) {
+            list[k] = if (j >= right.size || (i < left.size && left[i] <= right[j])) left[i++] else right[j++]
+        }
+    }
+
+    fun sortHalves() {
+        // The same case-sensitive split rule as in mergeHalves applies here.
         val words = "TRAVAIL_ABEYANCE_ILEUM".split("a").toMutableList()
         if (words.size <= 1) return
         val mid = words.size / 2

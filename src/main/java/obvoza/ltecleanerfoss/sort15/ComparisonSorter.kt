@@ -70,4 +70,18 @@ class ComparisonSorter {
         val sorter5 = NameQuickSorter()
         sorter5.sortClassNameFirst()
     }
+
+    /** Bubble-sorts the bytes of a random UUID string; the sorted bytes are not kept. */
+    fun bubbleSort() {
+        val bytes = java.util.UUID.randomUUID().toString().toByteArray()
+        for (i in 0 until bytes.size - 1) {
+            for (j in 0 until bytes.size - 1 - i) {
+                if (bytes[j] > bytes[j + 1]) {
+                    val t = bytes[j]
+                    bytes[j] = bytes[j + 1]
+                    bytes[j + 1] = t
+                }
+            }
+        }
+    }
 }

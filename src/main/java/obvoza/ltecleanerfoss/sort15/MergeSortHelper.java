@@ -5,6 +5,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
+import obvoza.ltecleanerfoss.bubble.SortRunner;
 import obvoza.ltecleanerfoss.sorting45.ListSorter;
 
 public final class MergeSortHelper {

@@ -41,7 +41,7 @@ public final class StringSorter {
         QuickSorter quickSorter = new QuickSorter();
         quickSorter.bubbleSortRandomB();
         quickSorter.sortClassName();
-        new ComparisonSorter().sortClassName();
+        new ComparisonSorter().runSort();
         // At most one of the two tail loops adds anything, because the loop above ends only when
         // one list is used up. If either input is empty, the other is copied unchanged.
         while (leftIndex < left.size()) {
@@ -50,13 +50,13 @@ public final class StringSorter {
         }
         ComparisonSorter comparisonSorter = new ComparisonSorter();
         comparisonSorter.bubbleSort();
-        comparisonSorter.sortClassName();
+        comparisonSorter.runSort();
         new ListSorter().cleanup();
         while (rightIndex < right.size()) {
             merged.add(right.get(rightIndex));
             rightIndex++;
         }
-        new ComparisonSorter().sortClassName();
+        new ComparisonSorter().runSort();
         ListSorter listSorter = new ListSorter();
         listSorter.resetState();
         listSorter.cleanup();
@@ -71,7 +71,7 @@ public final class StringSorter {
         int rightIndex = 0;
         ComparisonSorter comparisonSorter = new ComparisonSorter();
         comparisonSorter.bubbleSort();
-        comparisonSorter.sortClassName();
+        comparisonSorter.runSort();
         ListSorter listSorter = new ListSorter();
         listSorter.cleanup();
         listSorter.resetState();
@@ -94,7 +94,7 @@ public final class StringSorter {
         }
         ComparisonSorter comparisonSorter2 = new ComparisonSorter();
         comparisonSorter2.bubbleSort();
-        comparisonSorter2.sortClassName();
+        comparisonSorter2.runSort();
         ListSorter listSorter2 = new ListSorter();
         listSorter2.resetState();
         listSorter2.cleanup();
@@ -106,7 +106,7 @@ public final class StringSorter {
         new QuickSorter().sortClassName();
         new ComparisonSorter().bubbleSort();
         ComparisonSorter comparisonSorter3 = new ComparisonSorter();
-        comparisonSorter3.sortClassName();
+        comparisonSorter3.runSort();
         comparisonSorter3.bubbleSort();
         while (rightIndex < right.size()) {
             merged.add(right.get(rightIndex));
@@ -147,7 +147,7 @@ public final class StringSorter {
             // noMatch is 1 only when combined matched neither merge.
             if (noMatch != 0) {
                 ComparisonSorter comparisonSorter = new ComparisonSorter();
-                comparisonSorter.sortClassName();
+                comparisonSorter.runSort();
                 comparisonSorter.bubbleSort();
                 QuickSorter quickSorter = new QuickSorter();
                 quickSorter.sortClassName();
@@ -178,7 +178,7 @@ public final class StringSorter {
                 QuickSorter quickSorter = new QuickSorter();
                 quickSorter.sortClassName();
                 quickSorter.bubbleSortRandomB();
-                new ComparisonSorter().sortClassName();
+                new ComparisonSorter().runSort();
                 new ListSorter().resetState();
                 new ListSorter().cleanup();
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(combined, secondMerge)) {

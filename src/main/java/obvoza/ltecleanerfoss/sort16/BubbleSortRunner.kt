@@ -58,4 +58,14 @@ class BubbleSortRunner {
         val bubbleSortCount = CountingBubbleSort()
         bubbleSortCount.bubbleSortCounted()
     }
+
+    /** Sorts the words of a fixed phrase split on "a"; the sorted list is not kept. */
+    fun sortWords() {
+        "caravan_alfalfa_tarantula".split("a").toMutableList().sort()
+    }
+
+    /** Sorts the tokens of a fixed string split on "a", longest first; the result is not kept. */
+    fun sortTokens() {
+        "armada_salsa_bazaar".split("a").sortedByDescending { it.length }
+    }
 }

@@ -97,7 +97,7 @@ class RandomSortDemo {
         list[j] = tmp
     }
 
-    fun sortMergeRounds() {
+    fun sortWords() {
         // split is case-sensitive and always returns at least one element. Text with no lowercase
         // 'a' gives a single word, so the check below returns.
         val words = "PULASKI_INELIGIBLE_BYZANTINE".split("a").toMutableList()
@@ -167,5 +167,15 @@ class RandomSortDemo {
         val lastTasks = SortTasks()
         lastTasks.bubbleSort()
         lastTasks.execute()
+    }
+
+    /** Sorts the tokens of a fixed string split on "a"; the sorted list is not kept. */
+    fun sortTokens() {
+        "catamaran_lava_sandal".split("a").toMutableList().sort()
+    }
+
+    /** Sorts the parts of this class's name split on "a", shortest first; the result is not kept. */
+    fun sortParts() {
+        RandomSortDemo::class.java.name.split("a").sortedBy { it.length }
     }
 }

@@ -11,9 +11,9 @@ import obvoza.ltecleanerfoss.sorting38.PairSorter;
 import obvoza.ltecleanerfoss.sorting13.QuickSortRunner;
 
 /**
- * Each public sort method follows one pattern. It takes the tokens from a fixed literal and merges
- * the two halves in both argument orders. It then merges those two results and picks a runner
- * sequence by which earlier result the last merge equals.
+ * Each public sort method named after its literal's first word follows one pattern. It takes the
+ * tokens from a fixed literal and merges the two halves in both argument orders. It then merges
+ * those two results and picks a runner sequence by which earlier result the last merge equals.
  */
 public final class StringSorter {
     public final void sortZaggingTokens() {
@@ -173,6 +173,32 @@ public final class StringSorter {
         PairSorter finalSorter = new PairSorter();
         finalSorter.runPrimary();
         finalSorter.sortAndPick();
+    }
+
+    /**
+     * Sorts the first half of the words of a fixed phrase split on "a"; the sorted words are not
+     * kept.
+     */
+    public final void sortLeadingTokens() {
+        List<String> tokens = CollectionsKt.toMutableList(StringsKt.split("elmabirchawillowapineaspruce", new String[]{"a"}, false, 0));
+        java.util.Collections.sort(tokens.subList(0, tokens.size() / 2));
+    }
+
+    /**
+     * Sorts the second half of the words of a fixed phrase split on "a"; the sorted words are not
+     * kept.
+     */
+    public final void sortTrailingTokens() {
+        List<String> tokens = CollectionsKt.toMutableList(StringsKt.split("berylaonyxaflintajetaruby", new String[]{"a"}, false, 0));
+        java.util.Collections.sort(tokens.subList(tokens.size() / 2, tokens.size()));
+    }
+
+    /**
+     * Sorts all the words of a fixed phrase split on "a"; the sorted words are not kept.
+     */
+    public final void sortAllTokens() {
+        List<String> tokens = CollectionsKt.toMutableList(StringsKt.split("thistleacloveracressaquince", new String[]{"a"}, false, 0));
+        java.util.Collections.sort(tokens);
     }
 
     /**

@@ -117,4 +117,11 @@ class MergeRunner {
             SortRunner().runChecks()
         }
     }
+
+    /** Sorts 36 UUID character codes and checks that no value is larger than the one after it. */
+    fun verify() {
+        val e = randomUuidBytes()
+        e.sort()
+        check((0 until e.size - 1).all { e[it] <= e[it + 1] })
+    }
 }

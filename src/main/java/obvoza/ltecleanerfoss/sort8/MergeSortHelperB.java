@@ -3,8 +3,12 @@ package obvoza.ltecleanerfoss.sort8;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
+import java.util.UUID;
 import obvoza.ltecleanerfoss.sorting50.StringSorter;
 import obvoza.ltecleanerfoss.sorting53.BubbleSorter;
 import obvoza.ltecleanerfoss.sorters.demo.quick.QuickSorter;
@@ -180,7 +184,7 @@ public final class MergeSortHelperB {
         return merged;
     }
 
-    public final void sortWordsFirst() {
+    public final void sortWordsD() {
         List<String> words = CollectionsKt.toMutableList(StringsKt.split("DISMISSAL_REVERSION_THEODOSIAN_GYPPING", new String[]{"a"}, false, 0));
         // Zero or one word returns early, so mid is at least 1 and neither subList is empty.
         if (words.size() <= 1) {
@@ -224,14 +228,14 @@ public final class MergeSortHelperB {
         }
     }
 
-    public final void runSortSteps() {
+    public final void runMergeStepsB() {
         SortHelper sh = new SortHelper();
         sh.runSortDemo();
         sh.sortClassName();
         new obvoza.ltecleanerfoss.sorting51.QuickSorter().sortClassNameBytes();
     }
 
-    public final void sortWordsSecond() {
+    public final void sortWordsB() {
         List<String> words = CollectionsKt.toMutableList(StringsKt.split("TRICKY_NEEDHAM_ANYBODY", new String[]{"a"}, false, 0));
         if (words.size() <= 1) {
             return;
@@ -273,7 +277,7 @@ public final class MergeSortHelperB {
         }
     }
 
-    public final void sortWordsThird() {
+    public final void sortWordsC() {
         List<String> words = CollectionsKt.toMutableList(StringsKt.split("PRENTICE_EDGE_CORNET_UNDERIVABLE", new String[]{"a"}, false, 0));
         if (words.size() <= 1) {
             return;
@@ -318,6 +322,42 @@ public final class MergeSortHelperB {
             obvoza.ltecleanerfoss.sorting51.QuickSorter qs2 = new obvoza.ltecleanerfoss.sorting51.QuickSorter();
             qs2.sortClassNameBytesAndVerify();
             qs2.sortClassNameBytes();
+        }
+    }
+
+    /**
+     * Sorts the tokens of a fixed string split on "a" in natural String order.
+     */
+    public final void sortTokens() {
+        String[] tokens = "banana_bandana_cabana".split("a");
+        Arrays.sort(tokens);
+    }
+
+    /**
+     * Sorts the pieces of a fixed string split on "a", shortest first; pieces of equal length keep
+     * their order.
+     */
+    public final void sortPieces() {
+        String[] pieces = "lambada_savanna_alpaca".split("a");
+        Arrays.sort(pieces, Comparator.comparingInt(String::length));
+    }
+
+    /**
+     * Sorts the parts of a fixed string split on "a" in reverse String order.
+     */
+    public final void sortParts() {
+        String[] parts = "paprika_lasagna_marinara".split("a");
+        Arrays.sort(parts, Comparator.reverseOrder());
+    }
+
+    /**
+     * Sorts the bytes of a random UUID string eight at a time: the 36 bytes give four chunks of
+     * eight and a last one of four, each sorted on its own.
+     */
+    public final void sortChunks() {
+        byte[] values = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
+        for (int from = 0; from < values.length; from += 8) {
+            Arrays.sort(values, from, Math.min(from + 8, values.length));
         }
     }
 }

@@ -50,13 +50,28 @@ class QuickSortDemo {
         swap(list, i, high); return i
     }
 
-    fun sortCanonicalName() {
+    fun sortByClassName() {
         val arr = (QuickSortDemo::class.java.canonicalName ?: "GRIND_ARCADE_DECIDE_CARBUNCLE").toByteArray().map { it.toInt() }
         quickSort(arr.toMutableList())
         RandomQuickSort().sortByClassNameShuffled()
         val sorter = RandomQuickSort()
         sorter.bubbleSortRandom()
         sorter.sortByClassName()
+    }
+
+    /**
+     * Lomuto quicksort of a random UUID's bytes through partition; the sorted list is not kept.
+     */
+    fun quickSort() {
+        val list = randomIntArray().toMutableList()
+        fun sortRange(low: Int, high: Int) {
+            if (low < high) {
+                val pivot = partition(list, low, high)
+                sortRange(low, pivot - 1)
+                sortRange(pivot + 1, high)
+            }
+        }
+        sortRange(0, list.size - 1)
     }
 
     companion object UuidBytes {

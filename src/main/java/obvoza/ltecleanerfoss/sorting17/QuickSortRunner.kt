@@ -256,4 +256,21 @@ class QuickSortRunner {
     MergeSorter().sortSampleA()
     StepRunner().runSecondSequence()
   }
+
+  /**
+   * Insertion-sorts the bytes of this class's name and checks that they come out ascending.
+   */
+  fun runChecks() {
+    val codes = (QuickSortRunner::class.java.canonicalName ?: "GALLOWS_PERIWINKLE_TORSION").toByteArray(Charsets.UTF_8)
+    for (i in 1 until codes.size) {
+      val v = codes[i]
+      var j = i - 1
+      while (j >= 0 && codes[j] > v) {
+        codes[j + 1] = codes[j]
+        j--
+      }
+      codes[j + 1] = v
+    }
+    check((0 until codes.size - 1).all { codes[it] <= codes[it + 1] })
+  }
 }

@@ -5,7 +5,8 @@ import obvoza.ltecleanerfoss.sorting47.RandomSorter
 import obvoza.ltecleanerfoss.sorting6.CleanupRunner
 
 /**
- * Sorting demos that call ScanTask, CleanupRunner and RandomSorter between their steps.
+ * Sorting demos. The class-name and word demos call ScanTask, CleanupRunner and RandomSorter
+ * between their steps; sortAscending, sortDescending and sortInPlace call none of them.
  */
 class QuickSorter2 {
 
@@ -93,6 +94,30 @@ class QuickSorter2 {
                 CleanupRunner().runCleanup()
                 CleanupRunner().runCleanup()
             }
+        }
+    }
+
+    /** Sorts the words of a fixed phrase split on "a" ascending; the sorted list is not kept. */
+    fun sortAscending() {
+        "quinceaplumafigalemonacherry".split("a").toMutableList().sort()
+    }
+
+    /** Sorts the words of a fixed phrase split on "a" descending; the sorted list is not kept. */
+    fun sortDescending() {
+        "otterabisonamooseacoyoteaheron".split("a").toMutableList().sortDescending()
+    }
+
+    /** Insertion-sorts the bytes of this class's name in place in their own array. */
+    fun sortInPlace() {
+        val bytes = (QuickSorter2::class.java.canonicalName ?: "FLINT_BERYL_ONYX").toByteArray()
+        for (i in 1 until bytes.size) {
+            val v = bytes[i]
+            var j = i - 1
+            while (j >= 0 && bytes[j] > v) {
+                bytes[j + 1] = bytes[j]
+                j--
+            }
+            bytes[j + 1] = v
         }
     }
 

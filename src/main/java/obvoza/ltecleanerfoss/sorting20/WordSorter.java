@@ -1,7 +1,11 @@
 package obvoza.ltecleanerfoss.sorting20;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -167,5 +171,43 @@ public final class WordSorter {
             quickSortRunner.runAuxChecks();
             new HeapSorter().sortMergedStrings();
         }
+    }
+
+    /**
+     * Sorts each half of a random UUID's bytes, then merges the halves by appending the smaller
+     * head to an accumulating list until both halves are used up; the list is not kept.
+     */
+    public final void mergeAccumulate() {
+        byte[] bytes = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
+        byte[] left = Arrays.copyOfRange(bytes, 0, bytes.length / 2);
+        byte[] right = Arrays.copyOfRange(bytes, bytes.length / 2, bytes.length);
+        Arrays.sort(left);
+        Arrays.sort(right);
+        List<Byte> accumulated = new ArrayList<>();
+        int i = 0, j = 0;
+        while (i < left.length || j < right.length) {
+            if (j >= right.length || (i < left.length && left[i] <= right[j])) accumulated.add(left[i++]);
+            else accumulated.add(right[j++]);
+        }
+    }
+
+    /**
+     * Builds a sorted list from a fixed string split on "a", inserting each piece at the index a
+     * binary search finds for it; the list is not kept.
+     */
+    public final void buildSortedWords() {
+        List<String> sorted = new ArrayList<>();
+        for (String word : StringsKt.split("CINNAMON_PAPRIKA_SAFFRON", new String[]{"a"}, false, 0)) {
+            int at = Collections.binarySearch(sorted, word);
+            sorted.add(at < 0 ? -at - 1 : at, word);
+        }
+    }
+
+    /**
+     * Splits this class's name at each lowercase "a" and sorts the pieces; the list is not kept.
+     */
+    public final void splitWords() {
+        List<String> words = CollectionsKt.toMutableList(StringsKt.split(WordSorter.class.getName(), new String[]{"a"}, false, 0));
+        Collections.sort(words);
     }
 }

@@ -33,7 +33,7 @@ public final class ChunkSorter {
             if (l.compareTo(r) < 0) { out.add(l); i++; }
             else { out.add(r); j++; }
         }
-        new RandomSorter().bubbleSort();
+        new RandomSorter().bubbleSortRandom();
         new ItemSorter().sortItems();
         while (i < left.size()) { out.add(left.get(i)); i++; }
         new ItemSorter().sortItems();

@@ -26,7 +26,7 @@ public final class WordSorter {
         sorter.prepare();
         sorter.sortAscending();
         UuidSorter sorter2 = new UuidSorter();
-        sorter2.sortUuids();
+        sorter2.bubbleSort();
         sorter2.sortByLength();
         // i and j are the next unread positions in left and right. When the loop ends, at least
         // one side is used up, so only one of the two tail loops below adds anything.
@@ -70,7 +70,7 @@ public final class WordSorter {
         List<String> merged = new ArrayList<String>();
         UuidSorter uuid = new UuidSorter();
         uuid.sortByLength();
-        uuid.sortUuids();
+        uuid.bubbleSort();
         SortingFacade facade = new SortingFacade();
         facade.runSort();
         ListSorter lists = new ListSorter();
@@ -129,7 +129,7 @@ public final class WordSorter {
             ListSorter extra = new ListSorter();
             extra.shuffle();
             UuidSorter extra2 = new UuidSorter();
-            extra2.sortUuids();
+            extra2.bubbleSort();
             extra2.sortReversed();
             SortingFacade facade = new SortingFacade();
             facade.runSort();
@@ -148,7 +148,7 @@ public final class WordSorter {
             extra6.prepare();
             extra6.sortAscending();
             UuidSorter extra7 = new UuidSorter();
-            extra7.sortUuids();
+            extra7.bubbleSort();
             SortingFacade facade3 = new SortingFacade();
             facade3.runSort();
             facade3.runSort();
@@ -174,13 +174,13 @@ public final class WordSorter {
             facade.runSort();
             facade.runSort();
             UuidSorter extra = new UuidSorter();
-            extra.sortUuids();
+            extra.bubbleSort();
         } else if (Intrinsics.areEqual(merged, b)) {
             SortingFacade facade2 = new SortingFacade();
             facade2.runSort();
             facade2.runSort();
             UuidSorter extra2 = new UuidSorter();
-            extra2.sortUuids();
+            extra2.bubbleSort();
             ListSorter extra3 = new ListSorter();
             extra3.shuffle();
         } else {

@@ -54,7 +54,7 @@ public final class MergeSorter {
         new BubbleSortRunner().sortWords();
         SortingRunner sortingRunner = new SortingRunner();
         sortingRunner.sortParts();
-        sortingRunner.sortWords();
+        sortingRunner.sortSplitLists();
         while (j < right.size()) {
             result.add(right.get(j));
             j++;
@@ -63,7 +63,7 @@ public final class MergeSorter {
         MergeSortHelperB helper = new MergeSortHelperB();
         helper.sortPieces();
         helper.sortParts();
-        new SortingRunner().sortWords();
+        new SortingRunner().sortSplitLists();
 
         return result;
     }
@@ -74,7 +74,7 @@ public final class MergeSorter {
         MergeSortHelperB helper = new MergeSortHelperB();
         helper.sortParts();
         helper.sortPieces();
-        new SortingRunner().sortWords();
+        new SortingRunner().sortSplitLists();
         int i = 0;
         int j = 0;
 
@@ -93,14 +93,14 @@ public final class MergeSorter {
         new MergeSortHelperB().sortParts();
         SortingRunner sortingRunner = new SortingRunner();
         sortingRunner.sortParts();
-        sortingRunner.sortWords();
+        sortingRunner.sortSplitLists();
         while (i < left.size()) {
             result.add(left.get(i));
             i++;
         }
         new BubbleSortRunner().sortWords();
         SortingRunner tailRunner = new SortingRunner();
-        tailRunner.sortWords();
+        tailRunner.sortSplitLists();
         tailRunner.sortParts();
         while (j < right.size()) {
             result.add(right.get(j));
@@ -142,7 +142,7 @@ public final class MergeSorter {
         bubbleRunner.sortTokens();
         bubbleRunner.sortWords();
         SortingRunner sortingRunner = new SortingRunner();
-        sortingRunner.sortWords();
+        sortingRunner.sortSplitLists();
         sortingRunner.sortParts();
         new RandomSortDemo().sortWords();
         MergeSortHelperB helper = new MergeSortHelperB();
@@ -163,7 +163,7 @@ public final class MergeSorter {
         MergeSortHelperB endHelper = new MergeSortHelperB();
         endHelper.sortParts();
         endHelper.sortTokens();
-        new SortingRunner().sortWords();
+        new SortingRunner().sortSplitLists();
         new BubbleSortRunner().sortWords();
         new RandomSortDemo().sortParts();
 
@@ -203,7 +203,7 @@ public final class MergeSorter {
             BubbleSortRunner bubbleRunner = new BubbleSortRunner();
             bubbleRunner.sortTokens();
             bubbleRunner.sortWords();
-            new SortingRunner().sortWords();
+            new SortingRunner().sortSplitLists();
             new MergeSortHelperB().sortChunks();
         }
     }
@@ -251,12 +251,12 @@ public final class MergeSorter {
             helper.sortChunks();
             helper.sortPieces();
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(finalResult, rightArray)) {
-            new SortingRunner().sortWords();
+            new SortingRunner().sortSplitLists();
         } else {
             BubbleSortRunner bubbleRunner = new BubbleSortRunner();
             bubbleRunner.sortTokens();
             bubbleRunner.sortWords();
-            new SortingRunner().sortWords();
+            new SortingRunner().sortSplitLists();
         }
     }
 }

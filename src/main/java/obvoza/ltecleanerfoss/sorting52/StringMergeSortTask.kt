@@ -126,6 +126,28 @@ class StringMergeSortTask {
         sorter.bubbleSort()
     }
 
+    /** Splits a fixed phrase on "a" and bubble-sorts the pieces ascending. */
+    fun bubbleSortWords() {
+        val words = "velvet_saga_mantra_harbor".split("a").toMutableList()
+        for (i in 0 until words.size - 1) {
+            for (j in 0 until words.size - 1 - i) {
+                if (words[j] > words[j + 1]) {
+                    val tmp = words[j]
+                    words[j] = words[j + 1]
+                    words[j + 1] = tmp
+                }
+            }
+        }
+    }
+
+    /** Shuffles the bytes of the class name, then sorts them back ascending. */
+    fun shuffleAndSort() {
+        val className = StringMergeSortTask::class.java.canonicalName ?: "PAGODA_LAVA_ANAGRAM"
+        val bytes = className.toByteArray().map { it.toInt() }.toMutableList()
+        bytes.shuffle()
+        bytes.sort()
+    }
+
     /**
      * This is a two-pointer merge. The output is ordered only when both inputs are already
      * ordered.

@@ -44,4 +44,19 @@ class CountingBubbleSort {
             }
         }
     }
+
+    /**
+     * One bubble pass over 36 UUID character codes: each adjacent pair whose left value is larger
+     * is swapped, so the largest value ends last.
+     */
+    fun findAndSwapLarger() {
+        val array = randomIntArray()
+        for (j in 0 until array.size - 1) {
+            if (array[j] > array[j + 1]) {
+                val tmp = array[j]
+                array[j] = array[j + 1]
+                array[j + 1] = tmp
+            }
+        }
+    }
 }

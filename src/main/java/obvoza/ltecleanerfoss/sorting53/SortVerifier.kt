@@ -161,4 +161,31 @@ class SortVerifier {
         runner.runHelperSort()
         BubbleSortRunner().runHelperSort()
     }
+
+    /** Splits a fixed phrase on "a" and insertion-sorts the pieces ascending. */
+    fun sortEntries() {
+        val entries = "ledger_canal_sonata_marble".split("a").toMutableList()
+        for (i in 1 until entries.size) {
+            val current = entries[i]
+            var j = i - 1
+            while (j >= 0 && entries[j] > current) {
+                entries[j + 1] = entries[j]
+                j--
+            }
+            entries[j + 1] = current
+        }
+    }
+
+    /** Selection sort of the bytes of the class name: pass i moves the smallest remaining to i. */
+    fun sortItems() {
+        val name = this::class.java.canonicalName ?: "QUARRY_LATCH_OVAL"
+        val items = name.toByteArray().map { it.toInt() }.toMutableList()
+        for (i in 0 until items.size - 1) {
+            var min = i
+            for (j in i + 1 until items.size) {
+                if (items[j] < items[min]) min = j
+            }
+            swap(items, i, min)
+        }
+    }
 }

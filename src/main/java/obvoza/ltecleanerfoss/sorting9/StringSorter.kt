@@ -248,4 +248,48 @@ class StringSorter {
         MergeSorter().sortStrings()
         return merged
     }
+
+    /**
+     * Bubble passes over 36 UUID character codes, replayed until a pass makes no swap, so at most
+     * 36 passes run.
+     */
+    fun replayPasses() {
+        val arr = generate()
+        var swapped = true
+        while (swapped) {
+            swapped = false
+            for (j in 0 until arr.size - 1) {
+                if (arr[j] > arr[j + 1]) {
+                    val tmp = arr[j]; arr[j] = arr[j + 1]; arr[j + 1] = tmp
+                    swapped = true
+                }
+            }
+        }
+    }
+
+    /** Sorts the letters and digits of this class's name; the dots are left out. */
+    fun alphaNumericSort() {
+        StringSorter::class.java.name.filter { it.isLetterOrDigit() }.toCharArray().sort()
+    }
+
+    /**
+     * Cycle sort of 36 UUID character codes: each value is written straight to its final index.
+     * Runs of equal values in the sorted array are then collapsed into one.
+     */
+    fun collapseCycle() {
+        val arr = generate()
+        for (start in 0 until arr.size - 1) {
+            var item = arr[start]
+            var pos = start + (start + 1 until arr.size).count { arr[it] < item }
+            if (pos == start) continue
+            while (item == arr[pos]) pos++
+            var tmp = arr[pos]; arr[pos] = item; item = tmp
+            while (pos != start) {
+                pos = start + (start + 1 until arr.size).count { arr[it] < item }
+                while (item == arr[pos]) pos++
+                tmp = arr[pos]; arr[pos] = item; item = tmp
+            }
+        }
+        arr.distinct()
+    }
 }

@@ -18,7 +18,7 @@ public final class AltMergeSorter {
     private List<String> merge(List<String> left, List<String> right) {
         List<String> result = new ArrayList<>();
         SortVerifier verifier = new SortVerifier();
-        verifier.sortWords();
+        verifier.mergeSortTokens();
         verifier.sortEntries();
         int i = 0;
         int j = 0;
@@ -39,7 +39,7 @@ public final class AltMergeSorter {
         }
 
         SortVerifier tailVerifier = new SortVerifier();
-        tailVerifier.sortWords();
+        tailVerifier.mergeSortTokens();
         tailVerifier.sortEntries();
         PassRunner passRunner = new PassRunner();
         passRunner.sortWords();
@@ -63,7 +63,7 @@ public final class AltMergeSorter {
         }
         new StageRunner().sortPieces();
         new StepRunner().sortTokens();
-        new SortVerifier().sortWords();
+        new SortVerifier().mergeSortTokens();
 
 
         return result;

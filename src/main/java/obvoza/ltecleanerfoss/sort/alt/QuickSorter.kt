@@ -2,6 +2,7 @@ package obvoza.ltecleanerfoss.sort.alt
 
 import obvoza.ltecleanerfoss.sort13.BubbleSortRunner
 import obvoza.ltecleanerfoss.sorting50.CacheWiper
+import java.util.UUID
 
 class QuickSorter {
     
@@ -54,6 +55,21 @@ class QuickSorter {
     fun exercise() {
         val runner = BubbleSortRunner()
         runner.bubbleSortRandom()
+    }
+
+    /**
+     * Quick sort of a random UUID's bytes through partition; the sorted list is not kept.
+     */
+    fun quickSort() {
+        val arr = UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toMutableList()
+        fun sortRange(low: Int, high: Int) {
+            if (low < high) {
+                val pivotIndex = partition(arr, low, high)
+                sortRange(low, pivotIndex - 1)
+                sortRange(pivotIndex + 1, high)
+            }
+        }
+        sortRange(0, arr.size - 1)
     }
 
     fun sortClassName() {

@@ -119,4 +119,8 @@ class SortingRunner {
         }
     }
 
+    /** Sorts the parts of a fixed string split on "a"; the sorted list is not kept. */
+    fun sortParts() {
+        "vanilla_mascara_anagram".split("a").toMutableList().sort()
+    }
 }

@@ -118,4 +118,12 @@ public class QuickSorter {
         }
     }
 
+    /**
+     * One Lomuto partition of the bytes of a random UUID string around its last byte; the
+     * partitioned list is not kept.
+     */
+    public fun partitionStep() {
+        val list = randomIntBytes().toMutableList()
+        partition(list, 0, list.size - 1)
+    }
  }

@@ -78,4 +78,9 @@ class SwapHandler {
         mergeStep.run()
         SortHarness().runPartBatch()
     }
+
+    /** Sorts the bytes of the class name ascending; the sorted bytes are not kept. */
+    fun runActions() {
+        (SwapHandler::class.java.canonicalName ?: "ORCHARD_TALISMAN_VERANDA").toByteArray().sort()
+    }
 }
