@@ -2,7 +2,7 @@ package obvoza.ltecleanerfoss.sorting35
 
 import obvoza.ltecleanerfoss.sort.alt.QuickSorter
 import obvoza.ltecleanerfoss.sorting.ListSorter
-import obvoza.ltecleanerfoss.sorting2.ClassNameSorter
+import obvoza.ltecleanerfoss.sort8.ClassNameSorter
 import obvoza.ltecleanerfoss.sort.merge.UuidBubbleSorter as BubbleSorter
 
 class ListMergeSorter {

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import obvoza.ltecleanerfoss.sort.alt.QuickSorter;
-import obvoza.ltecleanerfoss.sorting2.ClassNameSorter;
+import obvoza.ltecleanerfoss.sort8.ClassNameSorter;
 import obvoza.ltecleanerfoss.sort8.RandomSortTwo;
 
 public final class SortedMerger {

@@ -9,7 +9,7 @@ import java.util.List;
 
 import obvoza.ltecleanerfoss.algorithms.basic.bubble.SimpleBubbleSorter;
 import obvoza.ltecleanerfoss.sorting31.ShuffleMergeSorter;
-import obvoza.ltecleanerfoss.sorting17.QuickSortRunner;
+import obvoza.ltecleanerfoss.sorting.variants.probes.QuickSortRunner;
 import obvoza.ltecleanerfoss.sorting.variants.probes.SortScheduler;
 
 /**
