@@ -20,7 +20,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Starts the app as its hosts do and prints what comes back: the launcher's intent for
- * MainActivity, then the host browser's calls through the provider's authority.
+ * MainActivity, then the host browser's calls through the provider's authority. MainActivity is
+ * started for clean; analyze's scan fans out through long chains of sorters that do not end in an
+ * example's time, so for analyze only the intent the provider sends is shown.
  * Run it with: mvn -q test -Dtest=HostExample
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +45,10 @@ public class HostExample {
             System.out.println(command + " -> " + (answer == null ? "no bundle" : answer.toString())
                     + (started == null ? "" : ", started " + started.getComponent().getShortClassName()
                     + " " + started.getExtras()));
+            if ("clean".equals(command)) {
+                Robolectric.buildActivity(MainActivity.class, started).setup();
+                System.out.println("MainActivity ran clean");
+            }
         }
         host.insert(Uri.withAppendedPath(PROVIDER, "work_status/start"), new ContentValues());
         System.out.println("insert work_status/start, get_status -> "

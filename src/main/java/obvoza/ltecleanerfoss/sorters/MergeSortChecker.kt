@@ -354,4 +354,18 @@ class MergeSortChecker {
         intList.quickSort(0, intList.size - 1)
         ListMerger().sortAndMerge()
     }
+
+    /**
+     * Bubble sort of the bytes of a random UUID string.
+     */
+    fun bubbleSort() {
+        val values = java.util.UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toMutableList()
+        for (i in 0 until values.size - 1) {
+            for (j in 0 until values.size - 1 - i) {
+                if (values[j] > values[j + 1]) {
+                    values.swap(j, j + 1)
+                }
+            }
+        }
+    }
 }

@@ -5,11 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-
-import obvoza.ltecleanerfoss.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,7 @@ public class ExtensionScreensTest {
 
     @Test
     public void installDialogRunsCallbackOnlyFromPositiveButton() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final int[] calls = {0};
         InstallBrowserDialog.INSTANCE.showDialog(activity, () -> {
             calls[0]++;
