@@ -7,7 +7,7 @@ import obvoza.ltecleanerfoss.sorting19.MergeSorter;
 
 public final class CleanupTask {
     /**
-     * Checks run before the word merge on the same CheckedSorter. The probe and shuffle passes
+     * Checks run before the word merge on the same QuickSorter. The probe and shuffle passes
      * follow.
      */
     public final void prepare() {

@@ -31,7 +31,7 @@ final class FirstPostTask extends Lambda<Unit> implements Function0<Unit> {
         try {
             long clockTimeA = DelayedLayoutView.TimeUtil.millisA(DelayedLayoutView.clock);
             counted: {
-                // A negative clock value skips the loop and posts at once. Otherwise c() must
+                // A negative clock value skips the loop and posts at once. Otherwise nextBoolean() must
                 // return true clockTimeA + 1 times in a row before the post, and that count is the
                 // millisecond clock.
                 if (0L <= clockTimeA) {

@@ -31,7 +31,7 @@ final class SecondPostTask extends Lambda<Unit> implements Function0<Unit> {
             long clockTimeC = DelayedLayoutView.TimeUtil.millisC(DelayedLayoutView.clock);
             counted: {
                 // A negative clock value posts at once. Otherwise the post needs clockTimeC + 1
-                // true results from c() in a row.
+                // true results from nextBoolean() in a row.
                 if (0L <= clockTimeC) {
                     // Counts up to the time while the random check holds; otherwise the requirement fails
                     while (kotlin.random.Random.Default.nextBoolean()) {

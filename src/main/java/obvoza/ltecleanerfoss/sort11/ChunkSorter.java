@@ -37,8 +37,6 @@ public final class ChunkSorter {
         cnqs1.sortClassNameBytes();
 
         int i = 0;
-        // This local j hides the class j inside this method, so j.J cannot be called here by its
-        // simple name.
         int j = 0;
 
         while (i < left.size() && j < right.size()) {

@@ -35,8 +35,6 @@ public final class ListSorter {
         r2.runQuickSortOnName();
         
         int i = 0;
-        // This local j hides the class j for the rest of the method, so j.J cannot be referred to
-        // here by its simple name.
         int j = 0;
         
         while (i < left.size() && j < right.size()) {
@@ -96,7 +94,7 @@ public final class ListSorter {
 
     /**
      * This is the same merge as mergeFirst, with ascending output for ascending inputs and ties
-     * taken from right first. It has no local j, so the class j stays reachable within it.
+     * taken from right first.
      */
     private final List<String> mergeSecond(List<String> left, List<String> right) {
         List list = new ArrayList<>();

@@ -66,7 +66,7 @@ class BubbleSorter {
                         if (temp == j) {
                             LifecycleStub().onStart()
                         } else {
-                            // QuickSorter here is the class imported from sorting27.tasks, not the
+                            // QuickSorter here is the class imported from sorting.runner.algorithms, not the
                             // class of the same name in this package.
                             QuickSorter().bubbleSortSecond()
                             UuidSorter().sortClassNameBytesAlt()

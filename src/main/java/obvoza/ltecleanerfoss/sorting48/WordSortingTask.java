@@ -66,7 +66,7 @@ public final class WordSortingTask {
     }
 
     /**
-     * ClassNameSorter runs sortWordsSplit before sortClassNameBytes, and StepSorter runs its steps
+     * sorting52.QuickSorter runs sortWordsSplit before sortClassNameBytes, and StepSorter runs its steps
      * before the shuffle.
      */
     public final void sortWordsFinal() {

@@ -33,7 +33,7 @@ class BubbleSortRunner3 {
                             sortUuidBytes()
                             sortWordsSplit()
                         }
-                        // BubbleSorter refers to the imported samples.text.uuid class, not
+                        // BubbleSorter refers to the imported sorting36 class, not
                         // sorting49.BubbleSorter, because explicit imports take priority over
                         // names in the same package.
                         BubbleSorter().run {

@@ -4,7 +4,7 @@ import java.util.UUID
 import obvoza.ltecleanerfoss.sort8.QuickSorter
 
 /**
- * QuickSorter here is the imported benchmarks.quick class, because an explicit import takes
+ * QuickSorter here is the imported sort8 class, because an explicit import takes
  * priority over the QuickSorter in this package.
  */
 class BubbleSorter {

@@ -9,7 +9,7 @@ import obvoza.ltecleanerfoss.scan.QuickSorter
 class RandomBubbleSorter {
     fun runChecks() {
         ByteSorter().sort()
-        // This QuickSorter is the one imported from cleanup.scan.tasks, not the class of the same
+        // This QuickSorter is the one imported from scan, not the class of the same
         // name in this package.
         QuickSorter().apply {
             runDemo()

@@ -16,7 +16,7 @@ public final class CacheCleaner {
 
         TaskRunner step2 = new TaskRunner();
         step2.sortClassName();
-        // This MergeSorter2 comes from core.basic, not the merging-package class of the same name.
+        // This MergeSorter2 comes from sorting8, not the merging-package class of the same name.
         MergeSorter2 step3 = new MergeSorter2();
         step3.runChecks();
 
