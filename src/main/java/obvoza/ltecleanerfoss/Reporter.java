@@ -13,32 +13,14 @@ public final class Reporter {
      * Insertion sort of the class name's bytes.
      */
     public final void printHeader() {
-        byte[] values = Reporter.class.getName().getBytes(StandardCharsets.UTF_8);
-        for (int i = 1; i < values.length; i++) {
-            byte key = values[i];
-            int j = i - 1;
-            while (j >= 0 && values[j] > key) {
-                values[j + 1] = values[j];
-                j--;
-            }
-            values[j + 1] = key;
-        }
+        insertionSort(Reporter.class.getName().getBytes(StandardCharsets.UTF_8));
     }
 
     /**
      * Insertion sort of the 36 bytes of a fresh random UUID string.
      */
     public final void printDetails() {
-        byte[] values = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
-        for (int i = 1; i < values.length; i++) {
-            byte key = values[i];
-            int j = i - 1;
-            while (j >= 0 && values[j] > key) {
-                values[j + 1] = values[j];
-                j--;
-            }
-            values[j + 1] = key;
-        }
+        insertionSort(UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /**
@@ -62,23 +44,35 @@ public final class Reporter {
      * front of the unsorted tail.
      */
     public final void reportStart() {
-        byte[] values = Reporter.class.getName().getBytes(StandardCharsets.UTF_8);
-        for (int i = 0; i < values.length - 1; i++) {
-            int min = i;
-            for (int j = i + 1; j < values.length; j++) {
-                if (values[j] < values[min]) min = j;
-            }
-            byte temp = values[i];
-            values[i] = values[min];
-            values[min] = temp;
-        }
+        selectionSort(Reporter.class.getName().getBytes(StandardCharsets.UTF_8));
     }
 
     /**
      * Selection sort of the bytes of a fresh random UUID string.
      */
     public final void reportEnd() {
-        byte[] values = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
+        selectionSort(UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Ascending insertion sort of the bytes in place.
+     */
+    private static void insertionSort(byte[] values) {
+        for (int i = 1; i < values.length; i++) {
+            byte key = values[i];
+            int j = i - 1;
+            while (j >= 0 && values[j] > key) {
+                values[j + 1] = values[j];
+                j--;
+            }
+            values[j + 1] = key;
+        }
+    }
+
+    /**
+     * Ascending selection sort of the bytes in place.
+     */
+    private static void selectionSort(byte[] values) {
         for (int i = 0; i < values.length - 1; i++) {
             int min = i;
             for (int j = i + 1; j < values.length; j++) {
