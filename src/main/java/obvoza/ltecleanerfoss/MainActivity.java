@@ -35,7 +35,8 @@ public final class MainActivity extends AppCompatActivity {
 
         String workStatus = getIntent().getStringExtra("work_status");
         String workType = getIntent().getStringExtra("work_type");
-        if (WorkAction.Start.INSTANCE.getAction().equals(workStatus) && workType != null) {
+        if (savedInstanceState == null
+                && WorkAction.Start.INSTANCE.getAction().equals(workStatus) && workType != null) {
             // Matched without regard to case, as the provider matches the command.
             String work = workType.toLowerCase(Locale.ENGLISH);
             if (ExtensionCommand.Clean.INSTANCE.getCommand().equals(work)) {
