@@ -37,7 +37,7 @@ final class ProbeTask extends Lambda<Unit> implements Function0<Unit> {
             new BubbleSorter().bubbleSortRandom();
             return;
         }
-        for (int i = 0; i < aBytes.length; i++) {
+        for (int i = 0; i <= aBytes.length - bBytes.length; i++) {
             // Compares the pattern bytes against the text bytes starting at offset i, counting
             // equal positions.
             int matches = 0;
