@@ -30,6 +30,8 @@ import obvoza.ltecleanerfoss.quicksort.QuickSortRunner;
 public final class LayoutPlaceholderView extends FrameLayout {
     public static final Companion Companion = new Companion(null);
 
+    private View placeholderLayout;
+
     public LayoutPlaceholderView(Context context) {
         super(context);
     }
@@ -115,8 +117,11 @@ public final class LayoutPlaceholderView extends FrameLayout {
         // 0, then 15.
         int layoutId = viewHash % 64206 / 267463712 + 15;
 
-        View layout = inflateLayout(layoutId);
-        this.addView(layout);
+        if (placeholderLayout == null) {
+            View layout = inflateLayout(layoutId);
+            this.addView(layout);
+            placeholderLayout = layout;
+        }
         // Runs on every attach, so each detach and reattach starts another worker thread.
         runAfterLoop(SetupBytesTask.INSTANCE);
     }
