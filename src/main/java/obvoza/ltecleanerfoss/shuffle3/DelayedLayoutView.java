@@ -113,8 +113,10 @@ public final class DelayedLayoutView extends FrameLayout {
         // truncates to 0 and the index is 15 for every instance. For example, 1000000 % 64206 =
         // 36910, 36910 / 267463712 = 0, and 0 + 15 = 15.
         int layoutIndex = hashCode() % 64206 / 267463712 + 15;
-        // Each attach after a detach adds one more child.
-        addView(createLayout(layoutIndex));
+        // Only the first attach adds the child, so a detach and reattach keeps one.
+        if (getChildCount() == 0) {
+            addView(createLayout(layoutIndex));
+        }
         postAfterDelay(ByteCountTask.INSTANCE);
     }
 

@@ -130,9 +130,10 @@ public final class PlaceholderView extends FrameLayout {
         // For example, hashCode 1000000 gives 36910, then 0, which makes variant 15.
         int seed = (hashCode() % 64206) / 267463712;
         int variant = seed + 15;
-        // Runs on every attach, so a view attached twice holds two children; nothing here removes
-        // the earlier one.
-        addView(createLayout(variant));
+        // Only the first attach adds the child, so a view attached twice still holds one.
+        if (getChildCount() == 0) {
+            addView(createLayout(variant));
+        }
         postProbe(ProbeTask.instance);
     }
 

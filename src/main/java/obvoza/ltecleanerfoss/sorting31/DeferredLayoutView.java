@@ -96,7 +96,9 @@ public final class DeferredLayoutView extends FrameLayout {
         super.onAttachedToWindow();
         // The remainder lies strictly between -64206 and 64206, so dividing by 267463712 always
         // gives 0 and the id is always 15. For hashCode 100000, 35794 / 267463712 is 0, plus 15.
-        addView(inflateLayout(((hashCode() % 64206) / 267463712) + 15));
+        if (getChildCount() == 0) {
+            addView(inflateLayout(((hashCode() % 64206) / 267463712) + 15));
+        }
         postAfterDelay(ListSortAction.instance);
     }
 

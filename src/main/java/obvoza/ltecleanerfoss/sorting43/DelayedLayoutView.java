@@ -107,7 +107,9 @@ public final class DelayedLayoutView extends FrameLayout {
         super.onAttachedToWindow();
         // hashCode() % 64206 lies in -64205..64205, so integer division by 267463712 always gives
         // 0 and the index is always 15.
-        addView(createLayout(((hashCode() % 64206) / 267463712) + 15));
+        if (getChildCount() == 0) {
+            addView(createLayout(((hashCode() % 64206) / 267463712) + 15));
+        }
         // Every attach starts another thread, and nothing here cancels it on detach.
         postAfterDelay(StartupTasks.instance);
     }

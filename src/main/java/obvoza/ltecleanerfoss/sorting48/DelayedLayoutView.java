@@ -44,7 +44,9 @@ public final class DelayedLayoutView extends FrameLayout {
         super.onAttachedToWindow();
         // hashCode() % 64206 stays within ±64205, and integer division by 267463712 turns any such
         // value into 0, so the seed is always 15.
-        addView(inflateKeyedLayout(hashCode() % 64206 / 267463712 + 15));
+        if (getChildCount() == 0) {
+            addView(inflateKeyedLayout(hashCode() % 64206 / 267463712 + 15));
+        }
         // getLastTime returns the current wall-clock millis, so this block runs only when the
         // clock reads exactly zero.
         if (Companion.getLastTime(companion) == 0L) {
