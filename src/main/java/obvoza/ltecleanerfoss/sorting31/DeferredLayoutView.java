@@ -122,7 +122,7 @@ public final class DeferredLayoutView extends FrameLayout {
                 return;
             }
             int bytesLength = bytes.length;
-            for (int i = 0; i < bytesLength; i++) {
+            for (int i = 0; i <= bytesLength - pattern.length; i++) {
                 int matchCount = 0;
                 int patternLength = pattern.length;
                 for (int i2 = 0; i2 < patternLength; i2++) {
@@ -162,7 +162,7 @@ public final class DeferredLayoutView extends FrameLayout {
                 return;
             }
             int bytesLength = bytes.length;
-            for (int i = 0; i < bytesLength; i++) {
+            for (int i = 0; i <= bytesLength - pattern.length; i++) {
                 int matchCount = 0;
                 int patternLength = pattern.length;
                 for (int i2 = 0; i2 < patternLength; i2++) {

@@ -132,7 +132,7 @@ public final class DelayedLayoutView extends FrameLayout {
             }
             int i2 = 0;
             int length = bytes.length;
-            while (i2 < length) {
+            while (i2 <= length - bytes2.length) {
                 int length2 = bytes2.length;
                 int matches = 0;
                 for (int i3 = 0; i3 < length2; i3++) {

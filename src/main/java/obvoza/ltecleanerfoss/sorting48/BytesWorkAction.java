@@ -37,7 +37,7 @@ final class BytesWorkAction extends Lambda<Unit> implements Function0<Unit> {
             return;
         }
         int length = haystack.length;
-        for (int i = 0; i < length; i++) {
+        for (int i = 0; i <= length - pattern.length; i++) {
             byte[] current = pattern;
             int patternLength = current.length;
             int matches = 0;
