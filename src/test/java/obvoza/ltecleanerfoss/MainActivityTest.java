@@ -25,25 +25,26 @@ import org.mockito.MockedConstruction;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final Uri PROVIDER = Uri.parse("content://com.fulldive.extension.cleaner.provider");
 
     /** Calls the command through the provider and starts MainActivity with the intent it sent. */
-    private static void runThroughProvider(String command) {
+    private static ActivityController<MainActivity> runThroughProvider(String command) {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(ExtensionContentProvider.class, PROVIDER.getAuthority());
         app.getContentResolver().call(PROVIDER, command, null, null);
         Intent started = shadowOf(app).getNextStartedActivity();
-        Robolectric.buildActivity(MainActivity.class, started).setup();
+        return Robolectric.buildActivity(MainActivity.class, started).setup();
     }
 
     @Test
-    public void cleanRunsBothCleanupSteps() {
+    public void cleanRunsBothCleanupStepsOnceAcrossRecreation() {
         try (MockedConstruction<CleanupRunner> runners = mockConstruction(CleanupRunner.class,
                 withSettings().defaultAnswer(CALLS_REAL_METHODS))) {
-            runThroughProvider("Clean");
+            runThroughProvider("Clean").recreate();
             assertEquals(1, runners.constructed().size());
             CleanupRunner runner = runners.constructed().get(0);
             InOrder order = inOrder(runner);
@@ -71,11 +72,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void launcherShowsSixViewsEachHoldingOneChild() {
+    public void launcherShowsSixViewsEachHoldingOneChildAfterReattach() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-        ViewGroup content = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup root = activity.findViewById(android.R.id.content);
+        ViewGroup content = (ViewGroup) root.getChildAt(0);
+        root.removeView(content);
+        root.addView(content);
         assertEquals(6, content.getChildCount());
         for (int i = 0; i < 6; i++) {
             FrameLayout view = (FrameLayout) content.getChildAt(i);
