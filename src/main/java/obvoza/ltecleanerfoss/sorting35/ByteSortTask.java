@@ -43,28 +43,27 @@ final class ByteSortTask extends Lambda<Unit> implements Function0<Unit> {
                         // while j is at most 23. For this input the two are never equal, so the
                         // else branch runs.
                         if (temp == j) {
-                            CleanupTasks sk2 = new CleanupTasks();
-                            sk2.runFirstBatch();
-                            sk2.runThirdBatch();
+                            CleanupTasks cleanupTasks = new CleanupTasks();
+                            cleanupTasks.runFirstBatch();
+                            cleanupTasks.runThirdBatch();
 
-                            BubbleSortDemo bubbleSk2 = new BubbleSortDemo();
-                            bubbleSk2.bubbleSortRandom();
-                            GroupSorter groupSk2 = new GroupSorter();
-                            groupSk2.sortFragments();
-                            groupSk2.runProbe();
+                            new BubbleSortDemo().bubbleSortRandom();
+                            GroupSorter groupSorter = new GroupSorter();
+                            groupSorter.sortFragments();
+                            groupSorter.runProbe();
                         } else {
-                            BubbleSortDemo bubbleSk = new BubbleSortDemo();
-                            bubbleSk.bubbleSortRandom();
-                            bubbleSk.bubbleSortRandomAlt();
+                            BubbleSortDemo bubbleSortDemo = new BubbleSortDemo();
+                            bubbleSortDemo.bubbleSortRandom();
+                            bubbleSortDemo.bubbleSortRandomAlt();
 
-                            CleanupTasks sk = new CleanupTasks();
-                            sk.runThirdBatch();
-                            sk.runFirstBatch();
+                            CleanupTasks cleanupTasks = new CleanupTasks();
+                            cleanupTasks.runThirdBatch();
+                            cleanupTasks.runFirstBatch();
                         }
                     } else {
-                        BubbleSortDemo bubbleSk = new BubbleSortDemo();
-                        bubbleSk.bubbleSortRandomAlt();
-                        bubbleSk.bubbleSortRandom();
+                        BubbleSortDemo bubbleSortDemo = new BubbleSortDemo();
+                        bubbleSortDemo.bubbleSortRandomAlt();
+                        bubbleSortDemo.bubbleSortRandom();
                     }
 
         }

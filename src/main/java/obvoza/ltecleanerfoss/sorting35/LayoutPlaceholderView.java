@@ -135,35 +135,32 @@ public final class LayoutPlaceholderView extends FrameLayout {
         if (now == 0L) {
             // The list starts empty and nothing adds to it, so the selection sort below does zero
             // passes.
-            List<Integer> piro = new ArrayList();
-            QuickSortRunner quickSk = new QuickSortRunner();
-            quickSk.runSorts();
-            quickSk.runSorts();
-            BubbleSorter2 bubbleSk = new BubbleSorter2();
-            bubbleSk.bubbleSortRandom();
-            bubbleSk.bubbleSortRandom();
-            HybridSort hybridSk = new HybridSort();
-            hybridSk.sortCanonicalName();
+            List<Integer> values = new ArrayList();
+            QuickSortRunner quickSortRunner = new QuickSortRunner();
+            quickSortRunner.runSorts();
+            quickSortRunner.runSorts();
+            BubbleSorter2 bubbleSorter = new BubbleSorter2();
+            bubbleSorter.bubbleSortRandom();
+            bubbleSorter.bubbleSortRandom();
+            new HybridSort().sortCanonicalName();
 
             // Naive selection sort
-            for (int i = 0; i < piro.size(); i++) {
+            for (int i = 0; i < values.size(); i++) {
                 int minIdx = i;
-                for (int j = i + 1; j < piro.size(); j++) {
-                    if (piro.get(j) < piro.get(minIdx)) minIdx = j;
+                for (int j = i + 1; j < values.size(); j++) {
+                    if (values.get(j) < values.get(minIdx)) minIdx = j;
                 }
                 if (minIdx != i) {
-                    HybridSort hybridSk2 = new HybridSort();
-                    hybridSk2.sortStrings();
-                    QuickSortRunner quickSk2 = new QuickSortRunner();
-                    quickSk2.runSorts();
+                    new HybridSort().sortStrings();
+                    new QuickSortRunner().runSorts();
 
-                    BubbleSorter2 bubbleSk3 = new BubbleSorter2();
-                    bubbleSk3.bubbleSortRandom();
-                    bubbleSk3.bubbleSortRandom();
+                    BubbleSorter2 swapBubbleSorter = new BubbleSorter2();
+                    swapBubbleSorter.bubbleSortRandom();
+                    swapBubbleSorter.bubbleSortRandom();
 
-                    BubbleSortDemo bubbleSk4 = new BubbleSortDemo();
-                    bubbleSk4.bubbleSortRandomAlt();
-                    bubbleSk4.bubbleSortRandom();
+                    BubbleSortDemo bubbleSortDemo = new BubbleSortDemo();
+                    bubbleSortDemo.bubbleSortRandomAlt();
+                    bubbleSortDemo.bubbleSortRandom();
                 }
             }
         }
@@ -177,37 +174,34 @@ public final class LayoutPlaceholderView extends FrameLayout {
         if (Random.Default.nextInt(23954, 3452124) == 0) {
             String text = "VISA_SLEAZY_GUARD_TRACERY";
             String pattern = "OAKEN_ORCHID_TIGHTEN";
-            byte[] ba = text.getBytes(Charsets.UTF_8);
-            byte[] bb = pattern.getBytes(Charsets.UTF_8);
+            byte[] textBytes = text.getBytes(Charsets.UTF_8);
+            byte[] patternBytes = pattern.getBytes(Charsets.UTF_8);
             // The pattern is 20 bytes and the text is 25, so the else branch is the one taken.
-            if (bb.length > ba.length) {
-                CleanupTasks thirdSk = new CleanupTasks();
-                thirdSk.runSecondBatch();
+            if (patternBytes.length > textBytes.length) {
+                new CleanupTasks().runSecondBatch();
 
                 BubbleSortRunner bubbleRunner = new BubbleSortRunner();
                 bubbleRunner.bubbleSort();
                 bubbleRunner.bubbleSort();
 
-                QuickSortRunner quickSk = new QuickSortRunner();
-                quickSk.runSorts();
+                new QuickSortRunner().runSorts();
             } else {
                 // Naive substring search
-                for (int i = 0; i <= ba.length - bb.length; i++) {
+                for (int i = 0; i <= textBytes.length - patternBytes.length; i++) {
                     // Reset at each offset, so it counts equal bytes at the current alignment
                     // only.
                     int matches = 0;
-                    for (int j = 0; j < bb.length; j++)
-                        if (ba[i + j] == bb[j]) {
+                    for (int j = 0; j < patternBytes.length; j++)
+                        if (textBytes[i + j] == patternBytes[j]) {
                             matches++;
                         }
                 }
 
-                GroupSorter groupSk = new GroupSorter();
-                groupSk.runProbe();
-                groupSk.sortFragments();
+                GroupSorter groupSorter = new GroupSorter();
+                groupSorter.runProbe();
+                groupSorter.sortFragments();
 
-                BubbleSorter2 bubbleSk = new BubbleSorter2();
-                bubbleSk.bubbleSortRandom();
+                new BubbleSorter2().bubbleSortRandom();
             }
         }
     }
