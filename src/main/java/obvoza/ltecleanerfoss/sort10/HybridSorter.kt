@@ -11,21 +11,21 @@ class HybridSorter {
         }
     }
 
-    private fun swap(list: MutableList<Int>, i1: Int, i2: Int) {
-        val temp = list[i1]
-        list[i1] = list[i2]
-        list[i2] = temp
+    private fun swap(list: MutableList<Int>, i: Int, j: Int) {
+        val temp = list[i]
+        list[i] = list[j]
+        list[j] = temp
     }
 
     /**
-     * i1 and i2 are inclusive bounds. When i1 >= i2 the range holds zero or one element and is
+     * low and high are inclusive bounds. When low >= high the range holds zero or one element and is
      * already in place.
      */
-    private fun quickSort(list: MutableList<Int>, i1: Int, i2: Int) {
-        if (i1 < i2) {
-            val pi = partition(list, i1, i2)
-            quickSort(list, i1, pi - 1)
-            quickSort(list, pi + 1, i2)
+    private fun quickSort(list: MutableList<Int>, low: Int, high: Int) {
+        if (low < high) {
+            val pi = partition(list, low, high)
+            quickSort(list, low, pi - 1)
+            quickSort(list, pi + 1, high)
         }
     }
 
@@ -64,19 +64,19 @@ class HybridSorter {
     }
 
     /**
-     * The pivot is the element at i2. Values strictly below it gather before i, and the pivot is
+     * The pivot is the element at high. Values strictly below it gather before i, and the pivot is
      * swapped into i, its final index.
      */
-    private fun partition(list: MutableList<Int>, i1: Int, i2: Int): Int {
-        val pivot = list[i2]
-        var i = i1
-        for (j in i1 until i2) {
+    private fun partition(list: MutableList<Int>, low: Int, high: Int): Int {
+        val pivot = list[high]
+        var i = low
+        for (j in low until high) {
             if (list[j] < pivot) {
                 swap(list, i, j)
                 i++
             }
         }
-        swap(list, i, i2)
+        swap(list, i, high)
         return i
     }
 
