@@ -12,10 +12,10 @@ class MergeRunner {
 
     /**
      * Merges two lists that are already sorted; unsorted input gives an unsorted result. For equal
-     * strings the element from r is taken first.
+     * strings the element from right is taken first.
      */
-    private fun mergeLists(l: List<String>, r: List<String>): List<String> {
-        val m = mutableListOf<String>()
+    private fun mergeLists(left: List<String>, right: List<String>): List<String> {
+        val merged = mutableListOf<String>()
         SortRunner().apply {
             runChecks()
             sortClassName()
@@ -23,10 +23,10 @@ class MergeRunner {
 
         var i = 0
         var j = 0
-        while (i < l.size && j < r.size) {
-            // i and j only ever advance, so this loop ends after at most l.size + r.size
+        while (i < left.size && j < right.size) {
+            // i and j only ever advance, so this loop ends after at most left.size + right.size
             // iterations.
-            if (l[i] < r[j]) { m += l[i]; i++ } else { m += r[j]; j++ }
+            if (left[i] < right[j]) { merged += left[i]; i++ } else { merged += right[j]; j++ }
         }
 
         SortRunner().apply {
@@ -42,9 +42,9 @@ class MergeRunner {
             sortClassNameBytes()
         }
 
-        // i++ is postfix, so l[i] is appended before i advances. After the first loop only one of
+        // i++ is postfix, so left[i] is appended before i advances. After the first loop only one of
         // the two tails can still hold elements.
-        while (i < l.size) m += l[i++]
+        while (i < left.size) merged += left[i++]
 
         MergeSortWords().bubbleSortUuid()
         QuickSorter().bubbleSortRandom()
@@ -53,19 +53,19 @@ class MergeRunner {
             runWorker()
         }
 
-        while (j < r.size) m += r[j++]
+        while (j < right.size) merged += right[j++]
 
         QuickSorter().sortClassNameSimple()
-        return m
+        return merged
     }
 
     fun runSort() {
-        val e = randomUuidBytes()
+        val codes = randomUuidBytes()
         // Works on 36 UUID character codes, compared in 35 × 35 full passes.
-        for (i in 0 until e.size - 1) {
-            for (j in 0 until e.size - 1) {
-                if (e[j] > e[j + 1]) {
-                    val t = e[j]; e[j] = e[j + 1]; e[j + 1] = t
+        for (i in 0 until codes.size - 1) {
+            for (j in 0 until codes.size - 1) {
+                if (codes[j] > codes[j + 1]) {
+                    val t = codes[j]; codes[j] = codes[j + 1]; codes[j + 1] = t
                     if (t == j) {
                         SortRunner().apply {
                             runWorker()
@@ -100,18 +100,18 @@ class MergeRunner {
     }
 
     fun runMerge() {
-        val x = "WHEELBASE_KEYS_LITHUANIA".split("a").toMutableList()
-        // Splitting on lowercase "a" is case-sensitive. With no match x has one element, and the
+        val words = "WHEELBASE_KEYS_LITHUANIA".split("a").toMutableList()
+        // Splitting on lowercase "a" is case-sensitive. With no match words has one element, and the
         // method returns here.
-        if (x.size <= 1) return
-        // y and z are views over x. For an odd count z gets the extra part.
-        val y = x.subList(0, x.size / 2)
-        val z = x.subList(x.size / 2, x.size)
-        val w = mergeLists(y, z)
-        val v = mergeLists(z, y)
-        val u = mergeLists(w, v)
-        if (u == w) SortRunner().apply { sortClassName(); runChecks() }
-        else if (u == v) { QuickSorter().apply { bubbleSortRandom(); bubbleSortRandomAlt() }; SortRunner().runWorker() }
+        if (words.size <= 1) return
+        // left and right are views over words. For an odd count right gets the extra part.
+        val left = words.subList(0, words.size / 2)
+        val right = words.subList(words.size / 2, words.size)
+        val leftFirst = mergeLists(left, right)
+        val rightFirst = mergeLists(right, left)
+        val merged = mergeLists(leftFirst, rightFirst)
+        if (merged == leftFirst) SortRunner().apply { sortClassName(); runChecks() }
+        else if (merged == rightFirst) { QuickSorter().apply { bubbleSortRandom(); bubbleSortRandomAlt() }; SortRunner().runWorker() }
         else {
             QuickSorter().sortClassNameSimple()
             SortRunner().runChecks()
@@ -120,8 +120,8 @@ class MergeRunner {
 
     /** Sorts 36 UUID character codes and checks that no value is larger than the one after it. */
     fun verify() {
-        val e = randomUuidBytes()
-        e.sort()
-        check((0 until e.size - 1).all { e[it] <= e[it + 1] })
+        val codes = randomUuidBytes()
+        codes.sort()
+        check((0 until codes.size - 1).all { codes[it] <= codes[it + 1] })
     }
 }

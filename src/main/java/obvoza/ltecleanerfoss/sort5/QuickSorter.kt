@@ -56,11 +56,11 @@ class QuickSorter {
     }
 
     fun runSort() {
-        val b = randomUuidBytesSecond()
-        for (i in 0 until b.size - 1) {
-            for (j in 0 until b.size - 1) {
-                if (b[j] > b[j + 1]) {
-                    val t = b[j]; b[j] = b[j + 1]; b[j + 1] = t
+        val codes = randomUuidBytesSecond()
+        for (i in 0 until codes.size - 1) {
+            for (j in 0 until codes.size - 1) {
+                if (codes[j] > codes[j + 1]) {
+                    val t = codes[j]; codes[j] = codes[j + 1]; codes[j + 1] = t
                     if (t == j) {
                         BubbleSorter().bubbleSort()
                         SorterZ().sortClassNameBytes()
@@ -77,11 +77,11 @@ class QuickSorter {
     }
 
     fun runSortPasses() {
-        val x = randomUuidBytes()
-        for (i in 0 until x.size - 1) {
-            for (j in 0 until x.size - 1) {
-                if (x[j] > x[j + 1]) {
-                    val t = x[j]; x[j] = x[j + 1]; x[j + 1] = t
+        val codes = randomUuidBytes()
+        for (i in 0 until codes.size - 1) {
+            for (j in 0 until codes.size - 1) {
+                if (codes[j] > codes[j + 1]) {
+                    val t = codes[j]; codes[j] = codes[j + 1]; codes[j + 1] = t
                     if (t == j) {
                         SorterZ().runAltTest()
                         BubbleSorter().bubbleSort()
@@ -102,10 +102,10 @@ class QuickSorter {
 
     fun sortByClassName() {
         // canonicalName is null for local and anonymous classes, so a fallback string is needed.
-        val y = QuickSorter::class.java.canonicalName ?: "LYRA_BLINN_EXECRABLE_PROPOUND"
-        val z = y.toByteArray().map { it.toInt() }.toMutableList()
+        val name = QuickSorter::class.java.canonicalName ?: "LYRA_BLINN_EXECRABLE_PROPOUND"
+        val codes = name.toByteArray().map { it.toInt() }.toMutableList()
         // An empty list passes hi = -1, which goes straight to the base case.
-        quickSort(z, 0, z.size - 1)
+        quickSort(codes, 0, codes.size - 1)
         SorterZ().runSelfTest()
         SorterZ().runAltTest()
         BubbleSorter().apply { bubbleSort(); bubbleSort() }
