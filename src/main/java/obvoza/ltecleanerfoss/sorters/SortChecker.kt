@@ -18,8 +18,8 @@ class SortChecker {
          * 102.
          */
         fun randomIntArray(): IntArray {
-            val str = UUID.randomUUID().toString()
-            val values = str.toByteArray().map { it.toInt() }
+            val uuid = UUID.randomUUID().toString()
+            val values = uuid.toByteArray().map { it.toInt() }
             return values.toIntArray()
         }
     }

@@ -15,8 +15,8 @@ class SortSuite2 {
          * the array always has 36 entries, each between 45 and 102.
          */
         fun randomIntArray(): IntArray {
-            val str = UUID.randomUUID().toString()
-            val values = str.toByteArray().map { it.toInt() }
+            val uuid = UUID.randomUUID().toString()
+            val values = uuid.toByteArray().map { it.toInt() }
             return values.toIntArray()
         }
     }

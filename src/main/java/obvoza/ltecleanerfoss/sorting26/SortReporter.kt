@@ -5,11 +5,11 @@ import obvoza.ltecleanerfoss.sorting12.PartitionSorter
 class SortReporter {
 
     public fun runQuickSortChecks() {
-        // canonicalName is null only for local or anonymous classes. The fallback string keeps str
+        // canonicalName is null only for local or anonymous classes. The fallback string keeps name
         // non-null.
         val raw = SortReporter::class.java.canonicalName
-        val str = raw ?: "DINGHY_MARATHON_TAMMANY"
-        val bytes = str.toByteArray()
+        val name = raw ?: "DINGHY_MARATHON_TAMMANY"
+        val bytes = name.toByteArray()
         val arr = IntArray(bytes.size)
         for (i in bytes.indices) {
             arr[i] = bytes[i].toInt()
@@ -80,16 +80,16 @@ class SortReporter {
     }
 
     public fun runQuickSortAltChecks() {
-        val raw2 = SortReporter::class.java.canonicalName
-        val str2 = raw2 ?: "PILLSBURY_GARFIELD_GASTON"
-        val bytes2 = str2.toByteArray()
-        val arr2 = IntArray(bytes2.size)
-        for (i in bytes2.indices) {
-            arr2[i] = bytes2[i].toInt()
+        val raw = SortReporter::class.java.canonicalName
+        val name = raw ?: "PILLSBURY_GARFIELD_GASTON"
+        val bytes = name.toByteArray()
+        val arr = IntArray(bytes.size)
+        for (i in bytes.indices) {
+            arr[i] = bytes[i].toInt()
         }
         // quickSortAlt and partitionAlt use the same algorithm as quickSort and partition. They
         // differ only in what the else branch calls.
-        quickSortAlt(arr2.toMutableList())
+        quickSortAlt(arr.toMutableList())
         val pa1 = PartitionSorter()
         pa1.sortUuidBytes()
         pa1.sortUuidBytesAlt()
