@@ -36,8 +36,8 @@ class SortDemo {
                         val b = BatchSorter()
                         b.sortRemainder()
                         b.sortFragments()
-                        val m2 = MergeSortChecker()
-                        m2.sortClassName()
+                        val checker = MergeSortChecker()
+                        checker.sortClassName()
                     }
                 } else {
                     val s = BubbleShuffler()
@@ -52,8 +52,8 @@ class SortDemo {
         // canonicalName is null only for local or anonymous classes. The fallback means the byte
         // conversion never sees null.
         val raw = SortDemo::class.java.canonicalName
-        val str = raw ?: "LOCKE_BELLMAN_BICYCLE_AMMONIA"
-        val bytes = str.toByteArray()
+        val name = raw ?: "LOCKE_BELLMAN_BICYCLE_AMMONIA"
+        val bytes = name.toByteArray()
         val arr = IntArray(bytes.size)
         for (i in bytes.indices) arr[i] = bytes[i].toInt()
         // toMutableList sorts a copy, so arr keeps its original order.

@@ -7,11 +7,11 @@ import obvoza.ltecleanerfoss.sortingdemo.DemoSorter
 class TaskE {
 
     fun runTask() {
-        // canonicalName is null only for local or anonymous classes. The fallback keeps str
+        // canonicalName is null only for local or anonymous classes. The fallback keeps name
         // non-null.
         val raw = TaskE::class.java.canonicalName
-        val str = raw ?: "PHOTOGENIC_PORCINE_KELLEY_ADULTERATE"
-        val bytes = str.toByteArray()
+        val name = raw ?: "PHOTOGENIC_PORCINE_KELLEY_ADULTERATE"
+        val bytes = name.toByteArray()
         val arr = IntArray(bytes.size)
         for (i in bytes.indices) {
             arr[i] = bytes[i].toInt()
@@ -20,9 +20,9 @@ class TaskE {
         val md = MixedSortDemo()
         md.bubbleSort()
         md.quickSortClassName()
-        val s2 = SortSuite2()
-        s2.sortCanonicalName()
-        s2.runBasicChecks()
+        val suite = SortSuite2()
+        suite.sortCanonicalName()
+        suite.runBasicChecks()
     }
 
     /**

@@ -174,10 +174,10 @@ class MergeSorter {
         return i
     }
 
-    private fun swapElements(arr: MutableList<Int>, a: Int, b: Int) {
-        val t = arr[a]
-        arr[a] = arr[b]
-        arr[b] = t
+    private fun swapElements(arr: MutableList<Int>, i: Int, j: Int) {
+        val t = arr[i]
+        arr[i] = arr[j]
+        arr[j] = t
     }
 
     // --- More merge variants ---
@@ -236,14 +236,14 @@ class MergeSorter {
     }
 
     fun runMergeSortVariant() {
-        val str = "IBERIA_GENEALOGY_SWAT_BUCOLIC"
-        val arr = str.split("a").toMutableList()
-        val n = arr.size
+        val text = "IBERIA_GENEALOGY_SWAT_BUCOLIC"
+        val parts = text.split("a").toMutableList()
+        val n = parts.size
         if (n <= 1) return
 
         val mid = n / 2
-        val left = mergeStrings(arr.subList(0, mid), arr.subList(mid, n))
-        val right = mergeStrings(arr.subList(mid, n), arr.subList(0, mid))
+        val left = mergeStrings(parts.subList(0, mid), parts.subList(mid, n))
+        val right = mergeStrings(parts.subList(mid, n), parts.subList(0, mid))
 
         val result = mergeStrings(left, right)
 

@@ -79,11 +79,11 @@ class QuickSorter {
         val arr = tag.toByteArray().map { it.toInt() }.toMutableList()
         // An empty array gives high = -1, which the low < high check treats as a leaf.
         quickSort(arr, 0, arr.size - 1)
-        val x = SortRunner()
-        x.bubbleSortSecondary()
-        val y = SortRunner()
-        y.bubbleSortSecondary()
-        val z = SortRunner()
-        z.bubbleSortPrimary()
+        val runner1 = SortRunner()
+        runner1.bubbleSortSecondary()
+        val runner2 = SortRunner()
+        runner2.bubbleSortSecondary()
+        val runner3 = SortRunner()
+        runner3.bubbleSortPrimary()
     }
 }
