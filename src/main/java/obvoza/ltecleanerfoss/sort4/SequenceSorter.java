@@ -19,7 +19,7 @@ public final class SequenceSorter {
      * only on left and right.
      */
     private final List<String> mergeLists(List<String> left, List<String> right) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList result = new ArrayList();
         WarmupRunner warmupRunner = new WarmupRunner();
         warmupRunner.warmUp();
         WarmupRunner warmupRunner2 = new WarmupRunner();
@@ -33,10 +33,10 @@ public final class SequenceSorter {
         while (leftIndex < left.size() && rightIndex < right.size()) {
             // The strict < means an equal pair adds the right-hand string first.
             if (left.get(leftIndex).compareTo(right.get(rightIndex)) < 0) {
-                arrayList.add(left.get(leftIndex));
+                result.add(left.get(leftIndex));
                 leftIndex++;
             } else {
-                arrayList.add(right.get(rightIndex));
+                result.add(right.get(rightIndex));
                 rightIndex++;
             }
         }
@@ -48,7 +48,7 @@ public final class SequenceSorter {
         // Only one of this loop and the next adds anything, because the first loop ends once a
         // side is exhausted.
         while (leftIndex < left.size()) {
-            arrayList.add(left.get(leftIndex));
+            result.add(left.get(leftIndex));
             leftIndex++;
         }
         WarmupRunner warmupRunner6 = new WarmupRunner();
@@ -62,7 +62,7 @@ public final class SequenceSorter {
         WarmupRunner warmupRunner10 = new WarmupRunner();
         warmupRunner10.warmUp();
         while (rightIndex < right.size()) {
-            arrayList.add(right.get(rightIndex));
+            result.add(right.get(rightIndex));
             rightIndex++;
         }
         WarmupRunner warmupRunner11 = new WarmupRunner();
@@ -70,7 +70,7 @@ public final class SequenceSorter {
         warmupRunner11.warmUp();
         WarmupRunner warmupRunner12 = new WarmupRunner();
         warmupRunner12.warmUp();
-        return arrayList;
+        return result;
     }
 
     public final void sortParagonite() {

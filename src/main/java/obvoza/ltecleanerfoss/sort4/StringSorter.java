@@ -207,7 +207,7 @@ public final class StringSorter {
      * non-null, or compareTo throws NullPointerException.
      */
     private final List<String> mergeForward(List<String> left, List<String> right) {
-        List<String> arrayList = new ArrayList<>();
+        List<String> result = new ArrayList<>();
         // The runner calls here and between the loops get none of the lists or indices, so the
         // merged order does not depend on them.
         PairSorter pairSorter = new PairSorter();
@@ -219,15 +219,15 @@ public final class StringSorter {
         int leftIndex = 0;
         int rightIndex = 0;
         while (leftIndex < left.size() && rightIndex < right.size()) {
-            String str = left.get(leftIndex);
-            String str2 = right.get(rightIndex);
+            String leftItem = left.get(leftIndex);
+            String rightItem = right.get(rightIndex);
             // The strict < sends ties to the right. Merging ["b"] with ["b"] adds right's "b"
             // first. compareTo works on UTF-16 code units, so "Z" comes before "a".
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+            if (leftItem.compareTo(rightItem) < 0) {
+                result.add(leftItem);
                 leftIndex++;
             } else {
-                arrayList.add(str2);
+                result.add(rightItem);
                 rightIndex++;
             }
         }
@@ -239,21 +239,21 @@ public final class StringSorter {
         // At most one of the two tail loops adds anything, because the first loop stops only once
         // one side is used up.
         while (leftIndex < left.size()) {
-            arrayList.add(left.get(leftIndex));
+            result.add(left.get(leftIndex));
             leftIndex++;
         }
         PairSorter pairSorter3 = new PairSorter();
         pairSorter3.sortAndPick();
         pairSorter3.runPrimary();
         while (rightIndex < right.size()) {
-            arrayList.add(right.get(rightIndex));
+            result.add(right.get(rightIndex));
             rightIndex++;
         }
         new QuickSortRunner().runDemo();
         PairSorter pairSorter4 = new PairSorter();
         pairSorter4.sortAndPick();
         pairSorter4.runPrimary();
-        return arrayList;
+        return result;
     }
 
     /**
@@ -261,19 +261,19 @@ public final class StringSorter {
      * between differ.
      */
     private final List<String> mergeReverse(List<String> left, List<String> right) {
-        List<String> arrayList = new ArrayList<>();
+        List<String> result = new ArrayList<>();
         new QuickSortRunner().runDemo();
         int leftIndex = 0;
         int rightIndex = 0;
         while (leftIndex < left.size() && rightIndex < right.size()) {
-            String str = left.get(leftIndex);
-            String str2 = right.get(rightIndex);
+            String leftItem = left.get(leftIndex);
+            String rightItem = right.get(rightIndex);
             // Ties take the right-hand element first, as in mergeForward.
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+            if (leftItem.compareTo(rightItem) < 0) {
+                result.add(leftItem);
                 leftIndex++;
             } else {
-                arrayList.add(str2);
+                result.add(rightItem);
                 rightIndex++;
             }
         }
@@ -282,7 +282,7 @@ public final class StringSorter {
         pairSorter.sortAndPick();
         pairSorter.runPrimary();
         while (leftIndex < left.size()) {
-            arrayList.add(left.get(leftIndex));
+            result.add(left.get(leftIndex));
             leftIndex++;
         }
         new PairSorter().sortAndPick();
@@ -292,7 +292,7 @@ public final class StringSorter {
         quickSortRunner.sortOwnNameBytes();
         new PairSorter().sortAndPick();
         while (rightIndex < right.size()) {
-            arrayList.add(right.get(rightIndex));
+            result.add(right.get(rightIndex));
             rightIndex++;
         }
         PairSorter pairSorter2 = new PairSorter();
@@ -303,7 +303,7 @@ public final class StringSorter {
         quickSortRunner2.sortOwnNameBytes();
         new PairSorter().sortAndPick();
         new QuickSortRunner().runThirdSet();
-        return arrayList;
+        return result;
     }
 
     /**
@@ -311,7 +311,7 @@ public final class StringSorter {
      * right.get, with ties again going right.
      */
     private final List<String> mergeBalanced(List<String> left, List<String> right) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList result = new ArrayList();
         QuickSortRunner quickSortRunner = new QuickSortRunner();
         quickSortRunner.runDemo();
         quickSortRunner.sortOwnNameBytes();
@@ -319,10 +319,10 @@ public final class StringSorter {
         int leftIndex = 0;
         while (leftIndex < left.size() && rightIndex < right.size()) {
             if (left.get(leftIndex).compareTo(right.get(rightIndex)) < 0) {
-                arrayList.add(left.get(leftIndex));
+                result.add(left.get(leftIndex));
                 leftIndex++;
             } else {
-                arrayList.add(right.get(rightIndex));
+                result.add(right.get(rightIndex));
                 rightIndex++;
             }
         }
@@ -335,7 +335,7 @@ public final class StringSorter {
         // The left tail is appended before the right tail. Only one of the two is non-empty, so
         // the order of the loops does not change the result.
         while (leftIndex < left.size()) {
-            arrayList.add(left.get(leftIndex));
+            result.add(left.get(leftIndex));
             leftIndex++;
         }
         new PairSorter().runPrimary();
@@ -345,7 +345,7 @@ public final class StringSorter {
         quickSortRunner2.sortOwnNameBytes();
         new PairSorter().sortAndPick();
         while (rightIndex < right.size()) {
-            arrayList.add(right.get(rightIndex));
+            result.add(right.get(rightIndex));
             rightIndex++;
         }
         QuickSortRunner quickSortRunner3 = new QuickSortRunner();
@@ -357,7 +357,7 @@ public final class StringSorter {
         PairSorter pairSorter3 = new PairSorter();
         pairSorter3.sortAndPick();
         pairSorter3.runPrimary();
-        return arrayList;
+        return result;
     }
 
     /**
@@ -365,7 +365,7 @@ public final class StringSorter {
      * access to the lists or indices.
      */
     private final List<String> mergeChunked(List<String> left, List<String> right) {
-        List<String> arrayList = new ArrayList<>();
+        List<String> result = new ArrayList<>();
         PairSorter pairSorter = new PairSorter();
         pairSorter.sortAndPick();
         pairSorter.runPrimary();
@@ -381,10 +381,10 @@ public final class StringSorter {
         while (leftIndex < left.size() && rightIndex < right.size()) {
             // The strict < keeps equal strings in right-then-left order.
             if (left.get(leftIndex).compareTo(right.get(rightIndex)) < 0) {
-                arrayList.add(left.get(leftIndex));
+                result.add(left.get(leftIndex));
                 leftIndex += 1;
             } else {
-                arrayList.add(right.get(rightIndex));
+                result.add(right.get(rightIndex));
                 rightIndex += 1;
             }
         }
@@ -392,7 +392,7 @@ public final class StringSorter {
         pairSorter2.sortAndPick();
         pairSorter2.runPrimary();
         while (leftIndex < left.size()) {
-            arrayList.add(left.get(leftIndex));
+            result.add(left.get(leftIndex));
             leftIndex++;
         }
         QuickSortRunner quickSortRunner3 = new QuickSortRunner();
@@ -402,13 +402,13 @@ public final class StringSorter {
         new PairSorter().sortAndPick();
         new QuickSortRunner().sortOwnNameBytes();
         while (rightIndex < right.size()) {
-            arrayList.add(right.get(rightIndex));
+            result.add(right.get(rightIndex));
             rightIndex++;
         }
         PairSorter pairSorter3 = new PairSorter();
         pairSorter3.sortAndPick();
         pairSorter3.runPrimary();
         new QuickSortRunner().runFirstSet();
-        return arrayList;
+        return result;
     }
 }

@@ -25,8 +25,8 @@ public final class ListMergeSorter {
         int i = 0;
         int i2 = 0;
 
-        ArrayList arrayList = new ArrayList();
-        // These helper calls take no arguments, so they cannot reach the indices or arrayList.
+        ArrayList result = new ArrayList();
+        // These helper calls take no arguments, so they cannot reach the indices or result.
         new BatchSorter().sortRemainder();
         BubbleSorter bubbleSorter = new BubbleSorter();
         bubbleSorter.bubbleSortRandom();
@@ -35,15 +35,15 @@ public final class ListMergeSorter {
         stringMergeSort.runPassThree();
         stringMergeSort.runPassOne();
         while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
+            String first = list.get(i);
+            String second = list2.get(i2);
             // On a tie the element from list2 goes first, since only a strict less-than takes from
             // list.
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+            if (first.compareTo(second) < 0) {
+                result.add(first);
                 i++;
             } else {
-                arrayList.add(str2);
+                result.add(second);
                 i2++;
             }
         }
@@ -58,7 +58,7 @@ public final class ListMergeSorter {
         // At most one of the two tail loops adds anything, because the first loop ends only once
         // one list is used up.
         while (i < list.size()) {
-            arrayList.add(list.get(i));
+            result.add(list.get(i));
             i++;
         }
         QuickSortDemo quickSortDemo = new QuickSortDemo();
@@ -69,7 +69,7 @@ public final class ListMergeSorter {
         stringMergeSort2.runPassThree();
         stringMergeSort2.mergeSortStrings();
         while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
+            result.add(list2.get(i2));
             i2++;
         }
         BatchSorter batchSorter2 = new BatchSorter();
@@ -79,7 +79,7 @@ public final class ListMergeSorter {
         quickSortDemo2.run();
         quickSortDemo2.run();
 
-        return arrayList;
+        return result;
     }
 
     public final void sortInput() {

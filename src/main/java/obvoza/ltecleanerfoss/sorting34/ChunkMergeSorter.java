@@ -24,21 +24,21 @@ public final class ChunkMergeSorter {
         int i = 0;
         int i2 = 0;
 
-        ArrayList arrayList = new ArrayList();
-        // These calls take no arguments and cannot touch the indices or arrayList.
+        ArrayList result = new ArrayList();
+        // These calls take no arguments and cannot touch the indices or result.
         new CacheCleaner().clearPageCache();
         QuickSortVariants quickSortVariants = new QuickSortVariants();
         quickSortVariants.bubbleSortRandom();
         quickSortVariants.mergeSortWords();
         while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
+            String first = list.get(i);
+            String second = list2.get(i2);
             // Equal strings are taken from list2 first.
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+            if (first.compareTo(second) < 0) {
+                result.add(first);
                 i++;
             } else {
-                arrayList.add(str2);
+                result.add(second);
                 i2++;
             }
         }
@@ -47,7 +47,7 @@ public final class ChunkMergeSorter {
         listSorter.runProbe();
         new QuickSorter().sortCanonicalNameAlt();
         while (i < list.size()) {
-            arrayList.add(list.get(i));
+            result.add(list.get(i));
             i++;
         }
         QuickSortVariants quickSortVariants2 = new QuickSortVariants();
@@ -58,14 +58,14 @@ public final class ChunkMergeSorter {
         listSorter2.sortFragments();
         // Adds elements only when list ran out first; otherwise i2 already equals list2.size().
         while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
+            result.add(list2.get(i2));
             i2++;
         }
         QuickSortVariants quickSortVariants3 = new QuickSortVariants();
         quickSortVariants3.bubbleSortRandom();
         quickSortVariants3.mergeSortWords();
 
-        return arrayList;
+        return result;
     }
 
     public final void sortInput() {

@@ -22,17 +22,17 @@ public final class OrderedMergeSorter {
         int i = 0;
         int i2 = 0;
 
-        ArrayList arrayList = new ArrayList();
+        ArrayList result = new ArrayList();
         new ArraySorter().runPanamanianSort();
         while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
+            String first = list.get(i);
+            String second = list2.get(i2);
             // A strict less-than takes from list, so equal strings come from list2.
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+            if (first.compareTo(second) < 0) {
+                result.add(first);
                 i++;
             } else {
-                arrayList.add(str2);
+                result.add(second);
                 i2++;
             }
         }
@@ -46,7 +46,7 @@ public final class OrderedMergeSorter {
         // Drains what remains of list; list2 is drained next, and only one of them can still have
         // elements.
         while (i < list.size()) {
-            arrayList.add(list.get(i));
+            result.add(list.get(i));
             i++;
         }
         StringMergeSorter stringMergeSorter2 = new StringMergeSorter();
@@ -57,7 +57,7 @@ public final class OrderedMergeSorter {
         arraySorter2.bubbleSortRandomBytes();
         arraySorter2.runStrangeSort();
         while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
+            result.add(list2.get(i2));
             i2++;
         }
         new ArraySorter().runDepositSort();
@@ -66,7 +66,7 @@ public final class OrderedMergeSorter {
         stringMergeSorter3.sortHardcodedStrings();
         new ArraySorter().runStrangeSort();
 
-        return arrayList;
+        return result;
     }
 
     /**

@@ -22,20 +22,20 @@ public final class PairMergeSorter {
         int i = 0;
         int i2 = 0;
 
-        ArrayList arrayList = new ArrayList();
+        ArrayList result = new ArrayList();
         SortSuite mergeSorter = new SortSuite();
         mergeSorter.mergeSortStrings();
         mergeSorter.sortClassName();
         new BubbleSorter().bubbleSort();
         while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
+            String first = list.get(i);
+            String second = list2.get(i2);
             // Ties go to list2 because only a strict less-than advances i.
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+            if (first.compareTo(second) < 0) {
+                result.add(first);
                 i++;
             } else {
-                arrayList.add(str2);
+                result.add(second);
                 i2++;
             }
         }
@@ -46,12 +46,12 @@ public final class PairMergeSorter {
         // After the first loop, either i == list.size() or i2 == list2.size() holds, so only one
         // tail loop adds elements.
         while (i < list.size()) {
-            arrayList.add(list.get(i));
+            result.add(list.get(i));
             i++;
         }
         new BubbleSorter().bubbleSort();
         while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
+            result.add(list2.get(i2));
             i2++;
         }
         SortSuite mergeSorter3 = new SortSuite();
@@ -64,7 +64,7 @@ public final class PairMergeSorter {
         mergeSorter4.mergeSortStrings();
         mergeSorter4.sortClassName();
 
-        return arrayList;
+        return result;
     }
 
     /**

@@ -22,21 +22,21 @@ public final class SegmentMergeSorter {
         int i = 0;
         int i2 = 0;
 
-        ArrayList arrayList = new ArrayList();
+        ArrayList result = new ArrayList();
         WordMergeSorter wordMergeSorter = new WordMergeSorter();
         wordMergeSorter.sortFerdinandWords();
         wordMergeSorter.bubbleSortUuid();
         new WordMergeSorter().sortFerdinandWords();
         new WordMergeSorter().sortFerdinandWords();
         while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
+            String first = list.get(i);
+            String second = list2.get(i2);
             // Ties are taken from list2, so equal strings from the second list come first.
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+            if (first.compareTo(second) < 0) {
+                result.add(first);
                 i++;
             } else {
-                arrayList.add(str2);
+                result.add(second);
                 i2++;
             }
         }
@@ -44,7 +44,7 @@ public final class SegmentMergeSorter {
         new WordMergeSorter().sortFerdinandWords();
         // Only one of this loop and the next finds elements left.
         while (i < list.size()) {
-            arrayList.add(list.get(i));
+            result.add(list.get(i));
             i++;
         }
         WordMergeSorter wordMergeSorter2 = new WordMergeSorter();
@@ -54,12 +54,12 @@ public final class SegmentMergeSorter {
         wordMergeSorter3.bubbleSortUuid();
         wordMergeSorter3.sortFerdinandWords();
         while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
+            result.add(list2.get(i2));
             i2++;
         }
         new WordMergeSorter().sortFerdinandWords();
 
-        return arrayList;
+        return result;
     }
 
     public final void sortInput() {

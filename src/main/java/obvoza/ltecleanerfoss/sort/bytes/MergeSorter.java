@@ -24,7 +24,7 @@ public final class MergeSorter {
      * element throws NullPointerException at the comparison.
      */
     private final List<String> mergeLists(List<String> list, List<String> list2) {
-        List arrayList = new ArrayList();
+        List result = new ArrayList();
         SortTask sortTask = new SortTask();
         sortTask.run();
         sortTask.run();
@@ -37,16 +37,16 @@ public final class MergeSorter {
         uuidArraySorter.sortCanonicalNameBytes();
         int i = 0;
         int i2 = 0;
-        // Only a strictly smaller str is taken from list, so equal strings take list2's element
+        // Only first < second takes from list, so equal strings take list2's element
         // first: with ["b"] and ["b"], the "b" from list2 is added first.
         while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+            String first = list.get(i);
+            String second = list2.get(i2);
+            if (first.compareTo(second) < 0) {
+                result.add(first);
                 i++;
             } else {
-                arrayList.add(str2);
+                result.add(second);
                 i2++;
             }
         }
@@ -54,7 +54,7 @@ public final class MergeSorter {
         // The first loop stops only once one input is used up, so at most one of this loop and the
         // one below adds anything. An empty input just copies the other.
         while (i < list.size()) {
-            arrayList.add(list.get(i));
+            result.add(list.get(i));
             i++;
         }
         SortTask sortTask2 = new SortTask();
@@ -68,21 +68,21 @@ public final class MergeSorter {
         uuidArraySorter2.sortCanonicalNameBytes();
         new SortRunner().sortClassNameBytes();
         while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
+            result.add(list2.get(i2));
             i2++;
         }
         SortTask sortTask3 = new SortTask();
         sortTask3.run();
         sortTask3.run();
         new UuidArraySorter().sortCanonicalNameBytesAlt();
-        return arrayList;
+        return result;
     }
 
     /**
      * Same merge and tie rule as mergeLists; only the surrounding helper calls differ.
      */
     private final List<String> mergeListsAlt(List<String> list, List<String> list2) {
-        List arrayList = new ArrayList();
+        List result = new ArrayList();
         new SortTask().run();
         SortRunner sortRunner = new SortRunner();
         sortRunner.bubbleSortRandom();
@@ -94,13 +94,13 @@ public final class MergeSorter {
         int i = 0;
         int i2 = 0;
         while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+            String first = list.get(i);
+            String second = list2.get(i2);
+            if (first.compareTo(second) < 0) {
+                result.add(first);
                 i++;
             } else {
-                arrayList.add(str2);
+                result.add(second);
                 i2++;
             }
         }
@@ -113,7 +113,7 @@ public final class MergeSorter {
         sortStepper2.advanceThird();
         sortStepper2.advance();
         while (i < list.size()) {
-            arrayList.add(list.get(i));
+            result.add(list.get(i));
             i++;
         }
         SortTask sortTask2 = new SortTask();
@@ -126,7 +126,7 @@ public final class MergeSorter {
         uuidArraySorter.sortCanonicalNameBytesAlt();
         uuidArraySorter.bubbleSortRandomBytes();
         while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
+            result.add(list2.get(i2));
             i2++;
         }
         SortRunner sortRunner3 = new SortRunner();
@@ -141,7 +141,7 @@ public final class MergeSorter {
         SortTask sortTask3 = new SortTask();
         sortTask3.run();
         sortTask3.run();
-        return arrayList;
+        return result;
     }
 
     /**

@@ -23,7 +23,7 @@ public final class RecursiveSorter {
      * NullPointerException.
      */
     private final List<String> mergeLists(List<String> list, List<String> list2) {
-        List arrayList = new ArrayList();
+        List result = new ArrayList();
         ChunkMerger chunkMerger = new ChunkMerger();
         chunkMerger.sortWords();
         chunkMerger.sortWords();
@@ -39,14 +39,14 @@ public final class RecursiveSorter {
         int i = 0;
         int i2 = 0;
         while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            // Ties take from list2 first, because only a strictly smaller str is taken from list.
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+            String first = list.get(i);
+            String second = list2.get(i2);
+            // Ties take from list2 first, because only first < second takes from list.
+            if (first.compareTo(second) < 0) {
+                result.add(first);
                 i++;
             } else {
-                arrayList.add(str2);
+                result.add(second);
                 i2++;
             }
         }
@@ -55,7 +55,7 @@ public final class RecursiveSorter {
         // At most one of the two tail loops runs, since the loop above exits only when an input is
         // exhausted. An empty input yields a copy of the other.
         while (i < list.size()) {
-            arrayList.add(list.get(i));
+            result.add(list.get(i));
             i++;
         }
         ChunkMerger chunkMerger2 = new ChunkMerger();
@@ -65,12 +65,12 @@ public final class RecursiveSorter {
         cleanupRunner2.clearSecondaryData();
         cleanupRunner2.clearPrimaryData();
         while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
+            result.add(list2.get(i2));
             i2++;
         }
         new ChunkMerger().sortWords();
         new CleanupRunner().clearSecondaryData();
-        return arrayList;
+        return result;
     }
 
     /**
@@ -78,7 +78,7 @@ public final class RecursiveSorter {
      * call sequence around it differs.
      */
     private final List<String> mergeListsAlt(List<String> list, List<String> list2) {
-        List arrayList = new ArrayList();
+        List result = new ArrayList();
         new BubbleSortTask().runBubbleSort();
         CleanupRunner cleanupRunner = new CleanupRunner();
         cleanupRunner.clearSecondaryData();
@@ -86,13 +86,13 @@ public final class RecursiveSorter {
         int i = 0;
         int i2 = 0;
         while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+            String first = list.get(i);
+            String second = list2.get(i2);
+            if (first.compareTo(second) < 0) {
+                result.add(first);
                 i++;
             } else {
-                arrayList.add(str2);
+                result.add(second);
                 i2++;
             }
         }
@@ -107,7 +107,7 @@ public final class RecursiveSorter {
         chunkMerger2.sortWords();
         chunkMerger2.sortWords();
         while (i < list.size()) {
-            arrayList.add(list.get(i));
+            result.add(list.get(i));
             i++;
         }
         BubbleSortTask bubbleSortTask2 = new BubbleSortTask();
@@ -117,7 +117,7 @@ public final class RecursiveSorter {
         chunkMerger3.sortWords();
         chunkMerger3.sortWords();
         while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
+            result.add(list2.get(i2));
             i2++;
         }
         CleanupRunner cleanupRunner2 = new CleanupRunner();
@@ -132,7 +132,7 @@ public final class RecursiveSorter {
         BubbleSortTask bubbleSortTask4 = new BubbleSortTask();
         bubbleSortTask4.runBubbleSort();
         bubbleSortTask4.runBubbleSort();
-        return arrayList;
+        return result;
     }
 
     /**

@@ -20,22 +20,22 @@ public final class MergeOrder {
      * NullPointerException at compareTo.
      */
     private final List<String> mergeItems(List<String> list, List<String> list2) {
-        List arrayList = new ArrayList();
+        List result = new ArrayList();
         DedupeSorter dedupeSorter = new DedupeSorter();
         dedupeSorter.sortAndVerifyDedupe();
         dedupeSorter.sortAndVerifyDedupe();
         int i = 0;
         int i2 = 0;
         while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
+            String first = list.get(i);
+            String second = list2.get(i2);
             // Equal strings take list2's element first: with ["x"] and ["x"], the list2 copy lands
             // at index 0.
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+            if (first.compareTo(second) < 0) {
+                result.add(first);
                 i++;
             } else {
-                arrayList.add(str2);
+                result.add(second);
                 i2++;
             }
         }
@@ -43,14 +43,14 @@ public final class MergeOrder {
         // Once the loop above ends, one input is exhausted, so only one tail loop can add
         // elements. An empty input gives a copy of the other.
         while (i < list.size()) {
-            arrayList.add(list.get(i));
+            result.add(list.get(i));
             i++;
         }
         DedupeSorter dedupeSorter2 = new DedupeSorter();
         dedupeSorter2.sortAndVerifyDedupe();
         dedupeSorter2.sortAndVerifyDedupe();
         while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
+            result.add(list2.get(i2));
             i2++;
         }
         new DedupeSorter().sortAndVerifyDedupe();
@@ -58,7 +58,7 @@ public final class MergeOrder {
         DedupeSorter dedupeSorter3 = new DedupeSorter();
         dedupeSorter3.sortAndVerifyDedupe();
         dedupeSorter3.sortAndVerifyDedupe();
-        return arrayList;
+        return result;
     }
 
     /**
@@ -66,7 +66,7 @@ public final class MergeOrder {
      * differs.
      */
     private final List<String> mergeItemsAlt(List<String> list, List<String> list2) {
-        List arrayList = new ArrayList();
+        List result = new ArrayList();
         DedupeSorter dedupeSorter = new DedupeSorter();
         dedupeSorter.sortAndVerifyDedupe();
         dedupeSorter.sortAndVerifyDedupe();
@@ -77,13 +77,13 @@ public final class MergeOrder {
         int i = 0;
         int i2 = 0;
         while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+            String first = list.get(i);
+            String second = list2.get(i2);
+            if (first.compareTo(second) < 0) {
+                result.add(first);
                 i++;
             } else {
-                arrayList.add(str2);
+                result.add(second);
                 i2++;
             }
         }
@@ -92,19 +92,19 @@ public final class MergeOrder {
         dedupeSorter3.sortAndVerifyDedupe();
         dedupeSorter3.sortAndVerifyDedupe();
         while (i < list.size()) {
-            arrayList.add(list.get(i));
+            result.add(list.get(i));
             i++;
         }
         DedupeSorter dedupeSorter4 = new DedupeSorter();
         dedupeSorter4.sortAndVerifyDedupe();
         dedupeSorter4.sortAndVerifyDedupe();
         while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
+            result.add(list2.get(i2));
             i2++;
         }
         new DedupeSorter().sortAndVerifyDedupe();
         new DedupeSorter().sortAndVerifyDedupe();
-        return arrayList;
+        return result;
     }
 
     /**
@@ -112,7 +112,7 @@ public final class MergeOrder {
      * differs.
      */
     private final List<String> mergeItemsThird(List<String> list, List<String> list2) {
-        List arrayList = new ArrayList();
+        List result = new ArrayList();
         new DedupeSorter().sortAndVerifyDedupe();
         DedupeSorter dedupeSorter = new DedupeSorter();
         dedupeSorter.sortAndVerifyDedupe();
@@ -121,13 +121,13 @@ public final class MergeOrder {
         int i = 0;
         int i2 = 0;
         while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+            String first = list.get(i);
+            String second = list2.get(i2);
+            if (first.compareTo(second) < 0) {
+                result.add(first);
                 i++;
             } else {
-                arrayList.add(str2);
+                result.add(second);
                 i2++;
             }
         }
@@ -138,7 +138,7 @@ public final class MergeOrder {
         dedupeSorter3.sortAndVerifyDedupe();
         dedupeSorter3.sortAndVerifyDedupe();
         while (i < list.size()) {
-            arrayList.add(list.get(i));
+            result.add(list.get(i));
             i++;
         }
         DedupeSorter dedupeSorter4 = new DedupeSorter();
@@ -146,7 +146,7 @@ public final class MergeOrder {
         dedupeSorter4.sortAndVerifyDedupe();
         new DedupeSorter().sortAndVerifyDedupe();
         while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
+            result.add(list2.get(i2));
             i2++;
         }
         new DedupeSorter().sortAndVerifyDedupe();
@@ -155,7 +155,7 @@ public final class MergeOrder {
         dedupeSorter5.sortAndVerifyDedupe();
         new DedupeSorter().sortAndVerifyDedupe();
         new DedupeSorter().sortAndVerifyDedupe();
-        return arrayList;
+        return result;
     }
 
     /**

@@ -20,7 +20,7 @@ public final class PairSorter {
      * when both inputs are, and a null element throws NullPointerException.
      */
     private final List<String> mergeStagList(List<String> list, List<String> list2) {
-        List arrayList = new ArrayList();
+        List result = new ArrayList();
         MergeSorter mergeRunner = new MergeSorter();
         mergeRunner.sortClassNameBytes();
         mergeRunner.runMergeSort();
@@ -28,13 +28,13 @@ public final class PairSorter {
         int i = 0;
         int i2 = 0;
         while (i < list.size() && i2 < list2.size()) {
-            String str = list.get(i);
-            String str2 = list2.get(i2);
-            if (str.compareTo(str2) < 0) {
-                arrayList.add(str);
+            String first = list.get(i);
+            String second = list2.get(i2);
+            if (first.compareTo(second) < 0) {
+                result.add(first);
                 i++;
             } else {
-                arrayList.add(str2);
+                result.add(second);
                 i2++;
             }
         }
@@ -43,7 +43,7 @@ public final class PairSorter {
         new SortBenchmark().mergeSortTokens();
         // Only one tail loop can add elements, because the loop above ends when an input runs out.
         while (i < list.size()) {
-            arrayList.add(list.get(i));
+            result.add(list.get(i));
             i++;
         }
         MergeSorter mergeRunner2 = new MergeSorter();
@@ -53,12 +53,12 @@ public final class PairSorter {
         sortBenchmark.mergeSortTokens();
         sortBenchmark.sortClassNameBytes();
         while (i2 < list2.size()) {
-            arrayList.add(list2.get(i2));
+            result.add(list2.get(i2));
             i2++;
         }
         new SortBenchmark().bubbleSort();
         new MergeSorter().runMergeSort();
-        return arrayList;
+        return result;
     }
 
     public final void sortStag() {

@@ -31,15 +31,15 @@ public final class StringListSorter {
         int i = 0;
         int i2 = 0;
         while (i < left.size() && i2 < right.size()) {
-            String str = left.get(i);
-            String str2 = right.get(i2);
+            String leftItem = left.get(i);
+            String rightItem = right.get(i2);
             // The test is strictly less-than, so on equal strings the right element is taken first
             // and equal values from right come before those from left.
-            if (str.compareTo(str2) < 0) {
-                list.add(str);
+            if (leftItem.compareTo(rightItem) < 0) {
+                list.add(leftItem);
                 i++;
             } else {
-                list.add(str2);
+                list.add(rightItem);
                 i2++;
             }
         }
@@ -96,13 +96,13 @@ public final class StringListSorter {
         int i = 0;
         int i2 = 0;
         while (i < left.size() && i2 < right.size()) {
-            String str = left.get(i);
-            String str2 = right.get(i2);
-            if (str.compareTo(str2) < 0) {
-                list.add(str);
+            String leftItem = left.get(i);
+            String rightItem = right.get(i2);
+            if (leftItem.compareTo(rightItem) < 0) {
+                list.add(leftItem);
                 i++;
             } else {
-                list.add(str2);
+                list.add(rightItem);
                 i2++;
             }
         }
