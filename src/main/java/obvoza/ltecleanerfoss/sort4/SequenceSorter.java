@@ -74,18 +74,18 @@ public final class SequenceSorter {
     }
 
     public final void sortParagonite() {
-        List split = CollectionsKt.toMutableList(StringsKt.split("PARAGONITE_TOGS_SETBACK", new String[]{"a"}, false, 0));
-        int size = split.size();
+        List tokens = CollectionsKt.toMutableList(StringsKt.split("PARAGONITE_TOGS_SETBACK", new String[]{"a"}, false, 0));
+        int size = tokens.size();
         // Zero or one token returns here, before any WarmupRunner is created.
         if (size <= 1) {
             return;
         }
         int i = size / 2;
-        List<String> mergeLists = mergeLists(split.subList(0, i), split.subList(i, size));
-        List<String> mergeLists2 = mergeLists(split.subList(i, size), split.subList(0, i));
-        // This merge holds every element of mergeLists and mergeLists2, so its size is their sum.
-        List<String> mergeLists3 = mergeLists(mergeLists, mergeLists2);
-        if (Intrinsics.areEqual(mergeLists3, mergeLists)) {
+        List<String> sortedFirst = mergeLists(tokens.subList(0, i), tokens.subList(i, size));
+        List<String> sortedSecond = mergeLists(tokens.subList(i, size), tokens.subList(0, i));
+        // This merge holds every element of sortedFirst and sortedSecond, so its size is their sum.
+        List<String> merged = mergeLists(sortedFirst, sortedSecond);
+        if (Intrinsics.areEqual(merged, sortedFirst)) {
             WarmupRunner warmupRunner = new WarmupRunner();
             warmupRunner.warmUp();
             WarmupRunner warmupRunner2 = new WarmupRunner();
@@ -93,7 +93,7 @@ public final class SequenceSorter {
             warmupRunner2.warmUp();
             WarmupRunner warmupRunner3 = new WarmupRunner();
             warmupRunner3.warmUp();
-        } else if (Intrinsics.areEqual(mergeLists3, mergeLists2)) {
+        } else if (Intrinsics.areEqual(merged, sortedSecond)) {
             WarmupRunner warmupRunner4 = new WarmupRunner();
             warmupRunner4.warmUp();
         }

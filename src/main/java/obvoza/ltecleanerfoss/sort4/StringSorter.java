@@ -29,15 +29,15 @@ public final class StringSorter {
         // holds 2 tokens and subList(2, 5) holds 3.
         int half = size / 2;
         // The subList views are only read by the merge, so tokens is never changed through them.
-        List<String> mergeChunked = mergeChunked(tokens.subList(0, half), tokens.subList(half, size));
+        List<String> merged = mergeChunked(tokens.subList(0, half), tokens.subList(half, size));
         // This differs from the line above only in argument order. Ties go to the right-hand
         // argument, so the two results can differ.
-        List<String> mergeChunked2 = mergeChunked(tokens.subList(half, size), tokens.subList(0, half));
-        // The result holds every element of both arguments, so its size is mergeChunked.size() +
-        // mergeChunked2.size().
-        List<String> mergeChunked3 = mergeChunked(mergeChunked, mergeChunked2);
+        List<String> merged2 = mergeChunked(tokens.subList(half, size), tokens.subList(0, half));
+        // The result holds every element of both arguments, so its size is merged.size() +
+        // merged2.size().
+        List<String> merged3 = mergeChunked(merged, merged2);
         // areEqual compares the lists through equals, so both content and order must match.
-        if (Intrinsics.areEqual(mergeChunked3, mergeChunked)) {
+        if (Intrinsics.areEqual(merged3, merged)) {
             QuickSortRunner quickSortRunner = new QuickSortRunner();
             quickSortRunner.runThirdSet();
             quickSortRunner.runDemo();
@@ -47,7 +47,7 @@ public final class StringSorter {
             QuickSortRunner quickSortRunner2 = new QuickSortRunner();
             quickSortRunner2.runFirstSet();
             quickSortRunner2.runThirdSet();
-        } else if (Intrinsics.areEqual(mergeChunked3, mergeChunked2)) {
+        } else if (Intrinsics.areEqual(merged3, merged2)) {
             new QuickSortRunner().runDemo();
             PairSorter pairSorter2 = new PairSorter();
             pairSorter2.runPrimary();
