@@ -23,7 +23,7 @@ public final class ListMergeSorter {
      */
     private final List<String> merge(List<String> list, List<String> list2) {
         int i = 0;
-        int i2 = 0;
+        int j = 0;
 
         ArrayList result = new ArrayList();
         // These helper calls take no arguments, so they cannot reach the indices or result.
@@ -34,9 +34,9 @@ public final class ListMergeSorter {
         StringMergeSort stringMergeSort = new StringMergeSort();
         stringMergeSort.runPassThree();
         stringMergeSort.runPassOne();
-        while (i < list.size() && i2 < list2.size()) {
+        while (i < list.size() && j < list2.size()) {
             String first = list.get(i);
-            String second = list2.get(i2);
+            String second = list2.get(j);
             // On a tie the element from list2 goes first, since only a strict less-than takes from
             // list.
             if (first.compareTo(second) < 0) {
@@ -44,7 +44,7 @@ public final class ListMergeSorter {
                 i++;
             } else {
                 result.add(second);
-                i2++;
+                j++;
             }
         }
         BatchSorter batchSorter = new BatchSorter();
@@ -68,9 +68,9 @@ public final class ListMergeSorter {
         StringMergeSort stringMergeSort2 = new StringMergeSort();
         stringMergeSort2.runPassThree();
         stringMergeSort2.mergeSortStrings();
-        while (i2 < list2.size()) {
-            result.add(list2.get(i2));
-            i2++;
+        while (j < list2.size()) {
+            result.add(list2.get(j));
+            j++;
         }
         BatchSorter batchSorter2 = new BatchSorter();
         batchSorter2.sortFragments();

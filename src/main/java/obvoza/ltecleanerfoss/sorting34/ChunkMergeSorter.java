@@ -22,7 +22,7 @@ public final class ChunkMergeSorter {
      */
     private final List<String> merge(List<String> list, List<String> list2) {
         int i = 0;
-        int i2 = 0;
+        int j = 0;
 
         ArrayList result = new ArrayList();
         // These calls take no arguments and cannot touch the indices or result.
@@ -30,16 +30,16 @@ public final class ChunkMergeSorter {
         QuickSortVariants quickSortVariants = new QuickSortVariants();
         quickSortVariants.bubbleSortRandom();
         quickSortVariants.mergeSortWords();
-        while (i < list.size() && i2 < list2.size()) {
+        while (i < list.size() && j < list2.size()) {
             String first = list.get(i);
-            String second = list2.get(i2);
+            String second = list2.get(j);
             // Equal strings are taken from list2 first.
             if (first.compareTo(second) < 0) {
                 result.add(first);
                 i++;
             } else {
                 result.add(second);
-                i2++;
+                j++;
             }
         }
         ListSorter listSorter = new ListSorter();
@@ -56,10 +56,10 @@ public final class ChunkMergeSorter {
         ListSorter listSorter2 = new ListSorter();
         listSorter2.runProbe();
         listSorter2.sortFragments();
-        // Adds elements only when list ran out first; otherwise i2 already equals list2.size().
-        while (i2 < list2.size()) {
-            result.add(list2.get(i2));
-            i2++;
+        // Adds elements only when list ran out first; otherwise j already equals list2.size().
+        while (j < list2.size()) {
+            result.add(list2.get(j));
+            j++;
         }
         QuickSortVariants quickSortVariants3 = new QuickSortVariants();
         quickSortVariants3.bubbleSortRandom();

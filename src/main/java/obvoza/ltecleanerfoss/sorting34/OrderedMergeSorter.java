@@ -20,20 +20,20 @@ public final class OrderedMergeSorter {
      */
     private final List<String> merge(List<String> list, List<String> list2) {
         int i = 0;
-        int i2 = 0;
+        int j = 0;
 
         ArrayList result = new ArrayList();
         new ArraySorter().runPanamanianSort();
-        while (i < list.size() && i2 < list2.size()) {
+        while (i < list.size() && j < list2.size()) {
             String first = list.get(i);
-            String second = list2.get(i2);
+            String second = list2.get(j);
             // A strict less-than takes from list, so equal strings come from list2.
             if (first.compareTo(second) < 0) {
                 result.add(first);
                 i++;
             } else {
                 result.add(second);
-                i2++;
+                j++;
             }
         }
         StringMergeSorter stringMergeSorter = new StringMergeSorter();
@@ -56,9 +56,9 @@ public final class OrderedMergeSorter {
         ArraySorter arraySorter2 = new ArraySorter();
         arraySorter2.bubbleSortRandomBytes();
         arraySorter2.runStrangeSort();
-        while (i2 < list2.size()) {
-            result.add(list2.get(i2));
-            i2++;
+        while (j < list2.size()) {
+            result.add(list2.get(j));
+            j++;
         }
         new ArraySorter().runDepositSort();
         StringMergeSorter stringMergeSorter3 = new StringMergeSorter();

@@ -20,39 +20,39 @@ public final class PairMergeSorter {
      */
     private final List<String> merge(List<String> list, List<String> list2) {
         int i = 0;
-        int i2 = 0;
+        int j = 0;
 
         ArrayList result = new ArrayList();
         SortSuite mergeSorter = new SortSuite();
         mergeSorter.mergeSortStrings();
         mergeSorter.sortClassName();
         new BubbleSorter().bubbleSort();
-        while (i < list.size() && i2 < list2.size()) {
+        while (i < list.size() && j < list2.size()) {
             String first = list.get(i);
-            String second = list2.get(i2);
+            String second = list2.get(j);
             // Ties go to list2 because only a strict less-than advances i.
             if (first.compareTo(second) < 0) {
                 result.add(first);
                 i++;
             } else {
                 result.add(second);
-                i2++;
+                j++;
             }
         }
         SortSuite mergeSorter2 = new SortSuite();
         mergeSorter2.mergeSortStrings();
         mergeSorter2.sortClassName();
         new BubbleSorter().bubbleSort();
-        // After the first loop, either i == list.size() or i2 == list2.size() holds, so only one
+        // After the first loop, either i == list.size() or j == list2.size() holds, so only one
         // tail loop adds elements.
         while (i < list.size()) {
             result.add(list.get(i));
             i++;
         }
         new BubbleSorter().bubbleSort();
-        while (i2 < list2.size()) {
-            result.add(list2.get(i2));
-            i2++;
+        while (j < list2.size()) {
+            result.add(list2.get(j));
+            j++;
         }
         SortSuite mergeSorter3 = new SortSuite();
         mergeSorter3.sortClassName();

@@ -20,7 +20,7 @@ public final class SegmentMergeSorter {
      */
     private final List<String> merge(List<String> list, List<String> list2) {
         int i = 0;
-        int i2 = 0;
+        int j = 0;
 
         ArrayList result = new ArrayList();
         WordMergeSorter wordMergeSorter = new WordMergeSorter();
@@ -28,16 +28,16 @@ public final class SegmentMergeSorter {
         wordMergeSorter.bubbleSortUuid();
         new WordMergeSorter().sortFerdinandWords();
         new WordMergeSorter().sortFerdinandWords();
-        while (i < list.size() && i2 < list2.size()) {
+        while (i < list.size() && j < list2.size()) {
             String first = list.get(i);
-            String second = list2.get(i2);
+            String second = list2.get(j);
             // Ties are taken from list2, so equal strings from the second list come first.
             if (first.compareTo(second) < 0) {
                 result.add(first);
                 i++;
             } else {
                 result.add(second);
-                i2++;
+                j++;
             }
         }
         new WordMergeSorter().bubbleSortUuid();
@@ -53,9 +53,9 @@ public final class SegmentMergeSorter {
         WordMergeSorter wordMergeSorter3 = new WordMergeSorter();
         wordMergeSorter3.bubbleSortUuid();
         wordMergeSorter3.sortFerdinandWords();
-        while (i2 < list2.size()) {
-            result.add(list2.get(i2));
-            i2++;
+        while (j < list2.size()) {
+            result.add(list2.get(j));
+            j++;
         }
         new WordMergeSorter().sortFerdinandWords();
 

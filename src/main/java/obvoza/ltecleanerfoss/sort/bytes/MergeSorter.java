@@ -36,18 +36,18 @@ public final class MergeSorter {
         uuidArraySorter.bubbleSortRandomBytes();
         uuidArraySorter.sortCanonicalNameBytes();
         int i = 0;
-        int i2 = 0;
+        int j = 0;
         // Only first < second takes from list, so equal strings take list2's element
         // first: with ["b"] and ["b"], the "b" from list2 is added first.
-        while (i < list.size() && i2 < list2.size()) {
+        while (i < list.size() && j < list2.size()) {
             String first = list.get(i);
-            String second = list2.get(i2);
+            String second = list2.get(j);
             if (first.compareTo(second) < 0) {
                 result.add(first);
                 i++;
             } else {
                 result.add(second);
-                i2++;
+                j++;
             }
         }
         new SortTask().run();
@@ -67,9 +67,9 @@ public final class MergeSorter {
         uuidArraySorter2.sortCanonicalNameBytesAlt();
         uuidArraySorter2.sortCanonicalNameBytes();
         new SortRunner().sortClassNameBytes();
-        while (i2 < list2.size()) {
-            result.add(list2.get(i2));
-            i2++;
+        while (j < list2.size()) {
+            result.add(list2.get(j));
+            j++;
         }
         SortTask sortTask3 = new SortTask();
         sortTask3.run();
@@ -92,16 +92,16 @@ public final class MergeSorter {
         sortStepper.reset();
         new UuidArraySorter().sortCanonicalNameBytesAlt();
         int i = 0;
-        int i2 = 0;
-        while (i < list.size() && i2 < list2.size()) {
+        int j = 0;
+        while (i < list.size() && j < list2.size()) {
             String first = list.get(i);
-            String second = list2.get(i2);
+            String second = list2.get(j);
             if (first.compareTo(second) < 0) {
                 result.add(first);
                 i++;
             } else {
                 result.add(second);
-                i2++;
+                j++;
             }
         }
         new UuidArraySorter().sortCanonicalNameBytes();
@@ -125,9 +125,9 @@ public final class MergeSorter {
         UuidArraySorter uuidArraySorter = new UuidArraySorter();
         uuidArraySorter.sortCanonicalNameBytesAlt();
         uuidArraySorter.bubbleSortRandomBytes();
-        while (i2 < list2.size()) {
-            result.add(list2.get(i2));
-            i2++;
+        while (j < list2.size()) {
+            result.add(list2.get(j));
+            j++;
         }
         SortRunner sortRunner3 = new SortRunner();
         sortRunner3.runTasks();

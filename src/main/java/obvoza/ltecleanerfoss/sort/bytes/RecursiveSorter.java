@@ -37,17 +37,17 @@ public final class RecursiveSorter {
         bubbleSortTask2.runBubbleSort();
         bubbleSortTask2.runBubbleSort();
         int i = 0;
-        int i2 = 0;
-        while (i < list.size() && i2 < list2.size()) {
+        int j = 0;
+        while (i < list.size() && j < list2.size()) {
             String first = list.get(i);
-            String second = list2.get(i2);
+            String second = list2.get(j);
             // Ties take from list2 first, because only first < second takes from list.
             if (first.compareTo(second) < 0) {
                 result.add(first);
                 i++;
             } else {
                 result.add(second);
-                i2++;
+                j++;
             }
         }
         new BubbleSortTask().runBubbleSort();
@@ -64,9 +64,9 @@ public final class RecursiveSorter {
         CleanupRunner cleanupRunner2 = new CleanupRunner();
         cleanupRunner2.clearSecondaryData();
         cleanupRunner2.clearPrimaryData();
-        while (i2 < list2.size()) {
-            result.add(list2.get(i2));
-            i2++;
+        while (j < list2.size()) {
+            result.add(list2.get(j));
+            j++;
         }
         new ChunkMerger().sortWords();
         new CleanupRunner().clearSecondaryData();
@@ -84,16 +84,16 @@ public final class RecursiveSorter {
         cleanupRunner.clearSecondaryData();
         cleanupRunner.clearPrimaryData();
         int i = 0;
-        int i2 = 0;
-        while (i < list.size() && i2 < list2.size()) {
+        int j = 0;
+        while (i < list.size() && j < list2.size()) {
             String first = list.get(i);
-            String second = list2.get(i2);
+            String second = list2.get(j);
             if (first.compareTo(second) < 0) {
                 result.add(first);
                 i++;
             } else {
                 result.add(second);
-                i2++;
+                j++;
             }
         }
         new CleanupRunner().clearSecondaryData();
@@ -116,9 +116,9 @@ public final class RecursiveSorter {
         ChunkMerger chunkMerger3 = new ChunkMerger();
         chunkMerger3.sortWords();
         chunkMerger3.sortWords();
-        while (i2 < list2.size()) {
-            result.add(list2.get(i2));
-            i2++;
+        while (j < list2.size()) {
+            result.add(list2.get(j));
+            j++;
         }
         CleanupRunner cleanupRunner2 = new CleanupRunner();
         cleanupRunner2.clearSecondaryData();

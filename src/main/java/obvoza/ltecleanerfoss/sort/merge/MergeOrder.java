@@ -25,10 +25,10 @@ public final class MergeOrder {
         dedupeSorter.sortAndVerifyDedupe();
         dedupeSorter.sortAndVerifyDedupe();
         int i = 0;
-        int i2 = 0;
-        while (i < list.size() && i2 < list2.size()) {
+        int j = 0;
+        while (i < list.size() && j < list2.size()) {
             String first = list.get(i);
-            String second = list2.get(i2);
+            String second = list2.get(j);
             // Equal strings take list2's element first: with ["x"] and ["x"], the list2 copy lands
             // at index 0.
             if (first.compareTo(second) < 0) {
@@ -36,7 +36,7 @@ public final class MergeOrder {
                 i++;
             } else {
                 result.add(second);
-                i2++;
+                j++;
             }
         }
         new DedupeSorter().sortAndVerifyDedupe();
@@ -49,9 +49,9 @@ public final class MergeOrder {
         DedupeSorter dedupeSorter2 = new DedupeSorter();
         dedupeSorter2.sortAndVerifyDedupe();
         dedupeSorter2.sortAndVerifyDedupe();
-        while (i2 < list2.size()) {
-            result.add(list2.get(i2));
-            i2++;
+        while (j < list2.size()) {
+            result.add(list2.get(j));
+            j++;
         }
         new DedupeSorter().sortAndVerifyDedupe();
         new DedupeSorter().sortAndVerifyDedupe();
@@ -75,16 +75,16 @@ public final class MergeOrder {
         dedupeSorter2.sortAndVerifyDedupe();
         dedupeSorter2.sortAndVerifyDedupe();
         int i = 0;
-        int i2 = 0;
-        while (i < list.size() && i2 < list2.size()) {
+        int j = 0;
+        while (i < list.size() && j < list2.size()) {
             String first = list.get(i);
-            String second = list2.get(i2);
+            String second = list2.get(j);
             if (first.compareTo(second) < 0) {
                 result.add(first);
                 i++;
             } else {
                 result.add(second);
-                i2++;
+                j++;
             }
         }
         new DedupeSorter().sortAndVerifyDedupe();
@@ -98,9 +98,9 @@ public final class MergeOrder {
         DedupeSorter dedupeSorter4 = new DedupeSorter();
         dedupeSorter4.sortAndVerifyDedupe();
         dedupeSorter4.sortAndVerifyDedupe();
-        while (i2 < list2.size()) {
-            result.add(list2.get(i2));
-            i2++;
+        while (j < list2.size()) {
+            result.add(list2.get(j));
+            j++;
         }
         new DedupeSorter().sortAndVerifyDedupe();
         new DedupeSorter().sortAndVerifyDedupe();
@@ -119,16 +119,16 @@ public final class MergeOrder {
         dedupeSorter.sortAndVerifyDedupe();
         new DedupeSorter().sortAndVerifyDedupe();
         int i = 0;
-        int i2 = 0;
-        while (i < list.size() && i2 < list2.size()) {
+        int j = 0;
+        while (i < list.size() && j < list2.size()) {
             String first = list.get(i);
-            String second = list2.get(i2);
+            String second = list2.get(j);
             if (first.compareTo(second) < 0) {
                 result.add(first);
                 i++;
             } else {
                 result.add(second);
-                i2++;
+                j++;
             }
         }
         DedupeSorter dedupeSorter2 = new DedupeSorter();
@@ -145,9 +145,9 @@ public final class MergeOrder {
         dedupeSorter4.sortAndVerifyDedupe();
         dedupeSorter4.sortAndVerifyDedupe();
         new DedupeSorter().sortAndVerifyDedupe();
-        while (i2 < list2.size()) {
-            result.add(list2.get(i2));
-            i2++;
+        while (j < list2.size()) {
+            result.add(list2.get(j));
+            j++;
         }
         new DedupeSorter().sortAndVerifyDedupe();
         DedupeSorter dedupeSorter5 = new DedupeSorter();

@@ -26,16 +26,16 @@ public final class PairSorter {
         mergeRunner.runMergeSort();
         new SortBenchmark().mergeSortTokens();
         int i = 0;
-        int i2 = 0;
-        while (i < list.size() && i2 < list2.size()) {
+        int j = 0;
+        while (i < list.size() && j < list2.size()) {
             String first = list.get(i);
-            String second = list2.get(i2);
+            String second = list2.get(j);
             if (first.compareTo(second) < 0) {
                 result.add(first);
                 i++;
             } else {
                 result.add(second);
-                i2++;
+                j++;
             }
         }
         new MergeSorter().sortClassNameBytes();
@@ -52,9 +52,9 @@ public final class PairSorter {
         SortBenchmark sortBenchmark = new SortBenchmark();
         sortBenchmark.mergeSortTokens();
         sortBenchmark.sortClassNameBytes();
-        while (i2 < list2.size()) {
-            result.add(list2.get(i2));
-            i2++;
+        while (j < list2.size()) {
+            result.add(list2.get(j));
+            j++;
         }
         new SortBenchmark().bubbleSort();
         new MergeSorter().runMergeSort();
