@@ -94,11 +94,11 @@ public final class ListMergeSorter {
         int half = size / 2;
         // subList gives views, so the source list must not be structurally changed while these
         // merges run.
-        List<String> mergeSorted = merge(list.subList(0, half), list.subList(half, size));
-        List<String> right = merge(list.subList(half, size), list.subList(0, half));
-        // left holds every element twice, e.g. 10 elements for size 5.
-        List<String> left = merge(mergeSorted, right);
-        if (Intrinsics.areEqual(left, mergeSorted)) {
+        List<String> merged = merge(list.subList(0, half), list.subList(half, size));
+        List<String> mergedSwapped = merge(list.subList(half, size), list.subList(0, half));
+        // combined holds every element twice, e.g. 10 elements for size 5.
+        List<String> combined = merge(merged, mergedSwapped);
+        if (Intrinsics.areEqual(combined, merged)) {
             StringMergeSort stringMergeSort = new StringMergeSort();
             stringMergeSort.runPassOne();
             stringMergeSort.runPassThree();
@@ -110,7 +110,7 @@ public final class ListMergeSorter {
             batchSorter.sortRemainder();
             return;
         }
-        if (Intrinsics.areEqual(left, right)) {
+        if (Intrinsics.areEqual(combined, mergedSwapped)) {
             new BubbleSorter().bubbleSortRandom();
             QuickSortDemo quickSortDemo2 = new QuickSortDemo();
             quickSortDemo2.run();

@@ -77,15 +77,15 @@ public final class ChunkMergeSorter {
         }
         // Size 6 gives half 3, covering indices 0..2 and 3..5.
         int half = size / 2;
-        List<String> mergeSorted = merge(list.subList(0, half), list.subList(half, size));
-        List<String> right = merge(list.subList(half, size), list.subList(0, half));
-        // left has twice the elements of mergeSorted or right, e.g. 12 for size 6.
-        List<String> left = merge(mergeSorted, right);
-        if (Intrinsics.areEqual(left, mergeSorted)) {
+        List<String> merged = merge(list.subList(0, half), list.subList(half, size));
+        List<String> mergedSwapped = merge(list.subList(half, size), list.subList(0, half));
+        // combined has twice the elements of merged or mergedSwapped, e.g. 12 for size 6.
+        List<String> combined = merge(merged, mergedSwapped);
+        if (Intrinsics.areEqual(combined, merged)) {
             new CacheCleaner().clearPageCache();
             return;
         }
-        if (Intrinsics.areEqual(left, right)) {
+        if (Intrinsics.areEqual(combined, mergedSwapped)) {
             new CacheCleaner().clearPageCache();
             new QuickSortVariants().mergeSortWords();
             ListSorter listSorter = new ListSorter();

@@ -87,13 +87,13 @@ public final class OrderedMergeSorter {
         }
         // Integer division: size 7 gives half 3, so the halves hold 3 and 4 elements.
         int half = size / 2;
-        List<String> mergeSorted = merge(list.subList(0, half), list.subList(half, size));
-        List<String> right = merge(list.subList(half, size), list.subList(0, half));
-        // left is twice as long as mergeSorted, e.g. 14 against 7 for size 7.
-        List<String> left = merge(mergeSorted, right);
-        if (Intrinsics.areEqual(left, mergeSorted)) {
+        List<String> merged = merge(list.subList(0, half), list.subList(half, size));
+        List<String> mergedSwapped = merge(list.subList(half, size), list.subList(0, half));
+        // combined is twice as long as merged, e.g. 14 against 7 for size 7.
+        List<String> combined = merge(merged, mergedSwapped);
+        if (Intrinsics.areEqual(combined, merged)) {
             new ArraySorter().runDepositSort();
-        } else if (Intrinsics.areEqual(left, right)) {
+        } else if (Intrinsics.areEqual(combined, mergedSwapped)) {
             new StringMergeSorter().sortHardcodedStrings();
             ArraySorter arraySorter2 = new ArraySorter();
             arraySorter2.runDepositSort();

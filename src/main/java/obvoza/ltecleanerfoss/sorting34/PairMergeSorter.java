@@ -89,11 +89,11 @@ public final class PairMergeSorter {
         // Size 2 gives half 1, one element per half; size 3 gives halves of 1 and 2.
         int half = size / 2;
         // Both calls merge the same two subList views, and only the argument order differs.
-        List<String> mergeSorted = merge(list.subList(0, half), list.subList(half, size));
-        List<String> right = merge(list.subList(half, size), list.subList(0, half));
-        // left holds 2 * size elements, every input element twice.
-        List<String> left = merge(mergeSorted, right);
-        if (Intrinsics.areEqual(left, mergeSorted)) {
+        List<String> merged = merge(list.subList(0, half), list.subList(half, size));
+        List<String> mergedSwapped = merge(list.subList(half, size), list.subList(0, half));
+        // combined holds 2 * size elements, every input element twice.
+        List<String> combined = merge(merged, mergedSwapped);
+        if (Intrinsics.areEqual(combined, merged)) {
             new SortSuite().mergeSortStrings();
             BubbleSorter bubbleSorter = new BubbleSorter();
             bubbleSorter.bubbleSort();
@@ -102,7 +102,7 @@ public final class PairMergeSorter {
             bubbleSorter2.bubbleSort();
             return;
         }
-        if (Intrinsics.areEqual(left, right)) {
+        if (Intrinsics.areEqual(combined, mergedSwapped)) {
             new BubbleSorter().bubbleSort();
             new SortSuite().sortClassName();
             new SortSuite().sortClassName();

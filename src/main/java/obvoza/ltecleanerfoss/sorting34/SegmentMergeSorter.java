@@ -71,16 +71,16 @@ public final class SegmentMergeSorter {
         }
         int half = size / 2;
         // The halves are passed unsorted, so the merge output keeps their internal order.
-        List<String> mergeSorted = merge(list.subList(0, half), list.subList(half, size));
-        List<String> right = merge(list.subList(half, size), list.subList(0, half));
-        // left has 2 * size elements, e.g. 8 for size 4; areEqual compares element by element in
+        List<String> merged = merge(list.subList(0, half), list.subList(half, size));
+        List<String> mergedSwapped = merge(list.subList(half, size), list.subList(0, half));
+        // combined has 2 * size elements, e.g. 8 for size 4; areEqual compares element by element in
         // order.
-        List<String> left = merge(mergeSorted, right);
-        if (Intrinsics.areEqual(left, mergeSorted)) {
+        List<String> combined = merge(merged, mergedSwapped);
+        if (Intrinsics.areEqual(combined, merged)) {
             new WordMergeSorter().sortFerdinandWords();
             return;
         }
-        if (Intrinsics.areEqual(left, right)) {
+        if (Intrinsics.areEqual(combined, mergedSwapped)) {
             new WordMergeSorter().sortFerdinandWords();
             WordMergeSorter wordMergeSorter = new WordMergeSorter();
             wordMergeSorter.sortFerdinandWords();
