@@ -11,7 +11,7 @@ import kotlin.random.Random;
  * Worker body for postOnMeasure.
  */
 final class CountedPost extends Lambda<Unit> implements Function0<Unit> {
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public Unit invoke() {
         execute();
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import kotlin.random.Random;
  * Worker body for postAfterDelay; it runs on the background thread, not the main one.
  */
 final class DelayedPost extends Lambda<Unit> implements Function0<Unit> {
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public Unit invoke() {
         execute();
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import kotlin.random.Random;
  * readThird.
  */
 final class DelayedPostThird extends Lambda<Unit> implements Function0<Unit> {
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public Unit invoke() {
         execute();
         return Unit.INSTANCE;

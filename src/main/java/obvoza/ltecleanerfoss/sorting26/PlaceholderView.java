@@ -50,47 +50,36 @@ public final class PlaceholderView extends FrameLayout {
                 // With a null root, the XML root's layout params are not applied, and addView then
                 // gives the child FrameLayout's default params.
                 view = inflater.inflate(R.layout.layout_annular, null);
-                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_annular, null)");
                 return view;
             case "layout_configure_ravage":
                 view = inflater.inflate(R.layout.layout_configure_ravage, null);
-                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026t_configure_ravage, null)");
                 return view;
             case "layout_dogmatic":
                 view = inflater.inflate(R.layout.layout_dogmatic, null);
-                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_dogmatic, null)");
                 return view;
             case "layout_erasmus":
                 view = inflater.inflate(R.layout.layout_erasmus, null);
-                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_erasmus, null)");
                 return view;
             case "layout_fatten":
                 view = inflater.inflate(R.layout.layout_fatten, null);
-                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_fatten, null)");
                 return view;
             case "layout_gorky_ignoramus":
                 view = inflater.inflate(R.layout.layout_gorky_ignoramus, null);
-                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026ut_gorky_ignoramus, null)");
                 return view;
             case "layout_ineradicable_chernov":
                 view = inflater.inflate(R.layout.layout_ineradicable_chernov, null);
-                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026eradicable_chernov, null)");
                 return view;
             case "layout_must_ecosystem":
                 view = inflater.inflate(R.layout.layout_must_ecosystem, null);
-                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026out_must_ecosystem, null)");
                 return view;
             case "layout_oral":
                 view = inflater.inflate(R.layout.layout_oral, null);
-                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_oral, null)");
                 return view;
             case "layout_prof_acts":
                 view = inflater.inflate(R.layout.layout_prof_acts, null);
-                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.layout_prof_acts, null)");
                 return view;
             case "layout_spectroscopy_ghetto":
                 view = inflater.inflate(R.layout.layout_spectroscopy_ghetto, null);
-                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026pectroscopy_ghetto, null)");
                 return view;
             default:
                 return new View(getContext());
@@ -227,7 +216,6 @@ public final class PlaceholderView extends FrameLayout {
             // + 2*10 = 35 gives "0000000023". The product wraps in int, and a negative sum prints
             // as its 32-bit two's complement, e.g. -1 gives "00ffffffff".
             String hex = String.format("%010x", Arrays.copyOf(new Object[]{Integer.valueOf(variant + (hashCode() * 10))}, 1));
-            Intrinsics.checkNotNullExpressionValue(hex, "java.lang.String.format(this, *args)");
             return hex;
         }
 

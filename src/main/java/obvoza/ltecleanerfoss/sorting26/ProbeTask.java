@@ -2,7 +2,6 @@ package obvoza.ltecleanerfoss.sorting26;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
 import obvoza.ltecleanerfoss.cleanup.runner.sorting.BubbleSortRunner;
@@ -15,7 +14,7 @@ import obvoza.ltecleanerfoss.sorting7.BubbleSorter;
 final class ProbeTask extends Lambda<Unit> implements Function0<Unit> {
     public static final ProbeTask instance = new ProbeTask();
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public Unit invoke() {
         execute();
         return Unit.INSTANCE;
@@ -28,9 +27,7 @@ final class ProbeTask extends Lambda<Unit> implements Function0<Unit> {
         String text = "LANDSLIDE_FRIVOLITY_SECRETIVE_OFTEN";
         String pattern = "CLOTURE_WUHAN_CAIRN";
         byte[] aBytes = text.getBytes(Charsets.UTF_8);
-        Intrinsics.checkNotNullExpressionValue(aBytes, "(this as java.lang.String).getBytes(charset)");
         byte[] bBytes = pattern.getBytes(Charsets.UTF_8);
-        Intrinsics.checkNotNullExpressionValue(bBytes, "(this as java.lang.String).getBytes(charset)");
         // The UTF-8 lengths are 35 for the text and 19 for the pattern, so this early exit is not
         // taken with these literals.
         if (bBytes.length > aBytes.length) {

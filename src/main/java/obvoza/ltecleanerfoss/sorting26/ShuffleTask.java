@@ -6,7 +6,6 @@ import java.util.Collection;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
 import obvoza.ltecleanerfoss.cleanup.runner.sorting.BubbleSortRunner;
@@ -19,7 +18,7 @@ import obvoza.ltecleanerfoss.sort10.SortRunner;
 final class ShuffleTask extends Lambda<Unit> implements Function0<Unit> {
     public static final ShuffleTask instance = new ShuffleTask();
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public Unit invoke() {
         execute();
         return Unit.INSTANCE;
@@ -33,7 +32,6 @@ final class ShuffleTask extends Lambda<Unit> implements Function0<Unit> {
         // Java bytes are signed, but ASCII text gives values 0 to 127, so the sort order follows
         // character codes.
         byte[] bytes = text.getBytes(Charsets.UTF_8);
-        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Collection<Integer> list = new ArrayList<>(bytes.length);
         for (byte b : bytes) {
             list.add(Integer.valueOf(b));

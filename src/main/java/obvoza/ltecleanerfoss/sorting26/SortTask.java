@@ -17,7 +17,7 @@ import obvoza.ltecleanerfoss.sorting7.BubbleSorter;
 final class SortTask extends Lambda<Unit> implements Function0<Unit> {
     public static final SortTask instance = new SortTask();
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public Unit invoke() {
         execute();
         return Unit.INSTANCE;
