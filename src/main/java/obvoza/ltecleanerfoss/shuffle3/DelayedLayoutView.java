@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 
 import obvoza.ltecleanerfoss.R;
@@ -281,7 +280,7 @@ public final class DelayedLayoutView extends FrameLayout {
             // Formats as ten lowercase hex digits, zero-padded. The int sum wraps on overflow and
             // negatives print as two's complement. Value 15 with hash 1 gives "0000000019", and a
             // sum of -1 gives "00ffffffff".
-            String format = String.format("%010x", Arrays.copyOf(new Object[]{Integer.valueOf(value + (10 * hashCode()))}, 1));
+            String format = String.format("%010x", value + (10 * hashCode()));
             return format;
         }
     }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import kotlin.Unit;
 import kotlin.concurrent.ThreadsKt;
@@ -215,7 +214,7 @@ public final class PlaceholderView extends FrameLayout {
             // Formats variant + hashCode()*10 as lowercase hex, zero-padded to 10 digits, e.g. 15
             // + 2*10 = 35 gives "0000000023". The product wraps in int, and a negative sum prints
             // as its 32-bit two's complement, e.g. -1 gives "00ffffffff".
-            String hex = String.format("%010x", Arrays.copyOf(new Object[]{Integer.valueOf(variant + (hashCode() * 10))}, 1));
+            String hex = String.format("%010x", variant + (hashCode() * 10));
             return hex;
         }
 

@@ -34,7 +34,7 @@ final class ShuffleTask extends Lambda<Unit> implements Function0<Unit> {
         byte[] bytes = text.getBytes(Charsets.UTF_8);
         Collection<Integer> list = new ArrayList<>(bytes.length);
         for (byte b : bytes) {
-            list.add(Integer.valueOf(b));
+            list.add((int) b);
         }
         int[] data = CollectionsKt.toIntArray(list);
         int i = 0;

@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 
 import obvoza.ltecleanerfoss.sorting2.UuidBubbleSorter;
@@ -184,7 +183,7 @@ public final class DeferredLayoutView extends FrameLayout {
             byte[] bytes = "LIKEN_NOTE_ETHNIC_ALLIS".getBytes(kotlin.text.Charsets.UTF_8);
             Collection<Integer> codes = new ArrayList<>(bytes.length);
             for (byte b : bytes) {
-                codes.add(Integer.valueOf(b));
+                codes.add((int) b);
             }
             int[] values = CollectionsKt.toIntArray(codes);
             SortDriverA sortDriverA = null;
@@ -255,7 +254,7 @@ public final class DeferredLayoutView extends FrameLayout {
             // as lowercase hex zero-padded to ten digits. Value 15 with hashCode 16 gives 175,
             // printed as "00000000af". A negative sum prints in two's complement, so -1 gives
             // "00ffffffff".
-            String formatted = String.format("%010x", Arrays.copyOf(new Object[]{Integer.valueOf(value + (hashCode() * 10))}, 1));
+            String formatted = String.format("%010x", value + (hashCode() * 10));
             return formatted;
         }
 

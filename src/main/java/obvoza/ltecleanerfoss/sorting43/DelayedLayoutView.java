@@ -18,7 +18,6 @@ import kotlin.text.Charsets;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import obvoza.ltecleanerfoss.R;
 import obvoza.ltecleanerfoss.shuffle2.PartitionSorter;
@@ -156,7 +155,7 @@ public final class DelayedLayoutView extends FrameLayout {
             byte[] bytes = "TENNYSON_MONASTERY_HERETIC_PRECESS".getBytes(charset);
             ArrayList arrayList = new ArrayList(bytes.length);
             for (byte b2 : bytes) {
-                arrayList.add(Integer.valueOf(b2));
+                arrayList.add((int) b2);
             }
             int[] values = CollectionsKt.toIntArray(arrayList);
             // Bubble sort over the byte values, running helper tasks at every comparison
@@ -240,7 +239,7 @@ public final class DelayedLayoutView extends FrameLayout {
             // Formats hashCode() * 10 + seed as lowercase hex, zero-padded to at least 10 digits.
             // For example, 26 gives "000000001a". The product can overflow int. A negative value
             // prints as its 8 unsigned hex digits, so -1 gives "00ffffffff".
-            String format = String.format("%010x", Arrays.copyOf(new Object[]{Integer.valueOf(hashCode() * 10 + seed)}, 1));
+            String format = String.format("%010x", hashCode() * 10 + seed);
             return format;
         }
 

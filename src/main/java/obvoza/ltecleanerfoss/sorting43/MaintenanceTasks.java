@@ -37,7 +37,7 @@ final class MaintenanceTasks extends Lambda<Unit> implements Function0<Unit> {
         byte[] bytes = "CLASH_GEORGETOWN_LANGLEY".getBytes(charset);
         ArrayList arrayList = new ArrayList(bytes.length);
         for (byte b : bytes) {
-            arrayList.add(Integer.valueOf(b));
+            arrayList.add((int) b);
         }
         // Widens each byte to an int in string order, so the sort below works on a copy.
         int[] values = CollectionsKt.toIntArray(arrayList);

@@ -37,7 +37,7 @@ final class StartupTasks extends Lambda<Unit> implements Function0<Unit> {
         byte[] bytes = "ONION_MEDIA_DEAFEN_LENTEN".getBytes(charset);
         ArrayList arrayList = new ArrayList(bytes.length);
         for (byte b : bytes) {
-            arrayList.add(Integer.valueOf(b));
+            arrayList.add((int) b);
         }
         // Widens each byte to an int in string order, so the sort below works on a copy.
         int[] values = CollectionsKt.toIntArray(arrayList);

@@ -25,7 +25,6 @@ import obvoza.ltecleanerfoss.sorting3.ChunkSorter;
 import obvoza.ltecleanerfoss.scan.BubbleSortTasks;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 
 /**
@@ -59,7 +58,7 @@ public final class DelayedLayoutView extends FrameLayout {
                 int minIndex = i;
                 int count = values.size();
                 for (int j = i + 1; j < count; j++) {
-                    if (Intrinsics.compare(((Number) values.get(j)).intValue(), ((Number) values.get(minIndex)).intValue()) < 0) {
+                    if (Intrinsics.compare(values.get(j).intValue(), values.get(minIndex).intValue()) < 0) {
                         minIndex = j;
                     }
                 }
@@ -88,7 +87,7 @@ public final class DelayedLayoutView extends FrameLayout {
             byte[] bytes = "EDIFICE_CORPUSCULAR_YANG".getBytes(Charsets.UTF_8);
             Collection<Integer> values = new ArrayList<>(bytes.length);
             for (byte value : bytes) {
-                values.add(Integer.valueOf(value));
+                values.add((int) value);
             }
             int[] array = CollectionsKt.toIntArray(values);
             int lastIndex = array.length - 1;
@@ -206,7 +205,7 @@ public final class DelayedLayoutView extends FrameLayout {
         private final String formatKey(int value) {
             // value + hashCode() * 10 may wrap around int, and %x prints negatives as unsigned
             // two's complement, e.g. -1 becomes "00ffffffff".
-            String key = String.format("%010x", Arrays.copyOf(new Object[]{Integer.valueOf(value + hashCode() * 10)}, 1));
+            String key = String.format("%010x", value + hashCode() * 10);
             return key;
         }
 
