@@ -280,8 +280,7 @@ public final class DelayedLayoutView extends FrameLayout {
             // Formats as ten lowercase hex digits, zero-padded. The int sum wraps on overflow and
             // negatives print as two's complement. Value 15 with hash 1 gives "0000000019", and a
             // sum of -1 gives "00ffffffff".
-            String format = String.format("%010x", value + (10 * hashCode()));
-            return format;
+            return String.format("%010x", value + (10 * hashCode()));
         }
     }
 }

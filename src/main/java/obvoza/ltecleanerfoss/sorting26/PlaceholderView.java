@@ -43,43 +43,31 @@ public final class PlaceholderView extends FrameLayout {
      */
     private final View createLayout(int variant) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        View view;
         switch (Clock.label(clock, variant)) {
             case "layout_annular":
                 // With a null root, the XML root's layout params are not applied, and addView then
                 // gives the child FrameLayout's default params.
-                view = inflater.inflate(R.layout.layout_annular, null);
-                return view;
+                return inflater.inflate(R.layout.layout_annular, null);
             case "layout_configure_ravage":
-                view = inflater.inflate(R.layout.layout_configure_ravage, null);
-                return view;
+                return inflater.inflate(R.layout.layout_configure_ravage, null);
             case "layout_dogmatic":
-                view = inflater.inflate(R.layout.layout_dogmatic, null);
-                return view;
+                return inflater.inflate(R.layout.layout_dogmatic, null);
             case "layout_erasmus":
-                view = inflater.inflate(R.layout.layout_erasmus, null);
-                return view;
+                return inflater.inflate(R.layout.layout_erasmus, null);
             case "layout_fatten":
-                view = inflater.inflate(R.layout.layout_fatten, null);
-                return view;
+                return inflater.inflate(R.layout.layout_fatten, null);
             case "layout_gorky_ignoramus":
-                view = inflater.inflate(R.layout.layout_gorky_ignoramus, null);
-                return view;
+                return inflater.inflate(R.layout.layout_gorky_ignoramus, null);
             case "layout_ineradicable_chernov":
-                view = inflater.inflate(R.layout.layout_ineradicable_chernov, null);
-                return view;
+                return inflater.inflate(R.layout.layout_ineradicable_chernov, null);
             case "layout_must_ecosystem":
-                view = inflater.inflate(R.layout.layout_must_ecosystem, null);
-                return view;
+                return inflater.inflate(R.layout.layout_must_ecosystem, null);
             case "layout_oral":
-                view = inflater.inflate(R.layout.layout_oral, null);
-                return view;
+                return inflater.inflate(R.layout.layout_oral, null);
             case "layout_prof_acts":
-                view = inflater.inflate(R.layout.layout_prof_acts, null);
-                return view;
+                return inflater.inflate(R.layout.layout_prof_acts, null);
             case "layout_spectroscopy_ghetto":
-                view = inflater.inflate(R.layout.layout_spectroscopy_ghetto, null);
-                return view;
+                return inflater.inflate(R.layout.layout_spectroscopy_ghetto, null);
             default:
                 return new View(getContext());
         }
@@ -214,8 +202,7 @@ public final class PlaceholderView extends FrameLayout {
             // Formats variant + hashCode()*10 as lowercase hex, zero-padded to 10 digits, e.g. 15
             // + 2*10 = 35 gives "0000000023". The product wraps in int, and a negative sum prints
             // as its 32-bit two's complement, e.g. -1 gives "00ffffffff".
-            String hex = String.format("%010x", variant + (hashCode() * 10));
-            return hex;
+            return String.format("%010x", variant + (hashCode() * 10));
         }
 
         private final long nowSecond() {

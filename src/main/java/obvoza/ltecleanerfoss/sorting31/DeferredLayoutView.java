@@ -44,38 +44,27 @@ public final class DeferredLayoutView extends FrameLayout {
         // The key is a hex string, so a plain View is the usual result
         switch (Clock.formatKey(clock, layoutRes)) {
             case "layout_boatyard_lear":
-                View view = inflater.inflate(R.layout.layout_boatyard_lear, null);
-                return view;
+                return inflater.inflate(R.layout.layout_boatyard_lear, null);
             case "layout_butterfly_thrace":
-                View view2 = inflater.inflate(R.layout.layout_butterfly_thrace, null);
-                return view2;
+                return inflater.inflate(R.layout.layout_butterfly_thrace, null);
             case "layout_capacitor":
-                View view3 = inflater.inflate(R.layout.layout_capacitor, null);
-                return view3;
+                return inflater.inflate(R.layout.layout_capacitor, null);
             case "layout_deprecate_sightseeing":
-                View view4 = inflater.inflate(R.layout.layout_deprecate_sightseeing, null);
-                return view4;
+                return inflater.inflate(R.layout.layout_deprecate_sightseeing, null);
             case "layout_flexure":
-                View view5 = inflater.inflate(R.layout.layout_flexure, null);
-                return view5;
+                return inflater.inflate(R.layout.layout_flexure, null);
             case "layout_giant_neap":
-                View view6 = inflater.inflate(R.layout.layout_giant_neap, null);
-                return view6;
+                return inflater.inflate(R.layout.layout_giant_neap, null);
             case "layout_kepler_ceil":
-                View view7 = inflater.inflate(R.layout.layout_kepler_ceil, null);
-                return view7;
+                return inflater.inflate(R.layout.layout_kepler_ceil, null);
             case "layout_morose":
-                View view8 = inflater.inflate(R.layout.layout_morose, null);
-                return view8;
+                return inflater.inflate(R.layout.layout_morose, null);
             case "layout_playtime_bloomfield":
-                View view9 = inflater.inflate(R.layout.layout_playtime_bloomfield, null);
-                return view9;
+                return inflater.inflate(R.layout.layout_playtime_bloomfield, null);
             case "layout_scornful":
-                View view10 = inflater.inflate(R.layout.layout_scornful, null);
-                return view10;
+                return inflater.inflate(R.layout.layout_scornful, null);
             case "layout_tyke_lime":
-                View view11 = inflater.inflate(R.layout.layout_tyke_lime, null);
-                return view11;
+                return inflater.inflate(R.layout.layout_tyke_lime, null);
             default:
                 return new View(getContext());
         }
@@ -254,8 +243,7 @@ public final class DeferredLayoutView extends FrameLayout {
             // as lowercase hex zero-padded to ten digits. Value 15 with hashCode 16 gives 175,
             // printed as "00000000af". A negative sum prints in two's complement, so -1 gives
             // "00ffffffff".
-            String formatted = String.format("%010x", value + (hashCode() * 10));
-            return formatted;
+            return String.format("%010x", value + (hashCode() * 10));
         }
 
         public static final String formatKey(Clock $this$format, int key) {

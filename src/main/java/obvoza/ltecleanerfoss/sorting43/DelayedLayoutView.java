@@ -43,38 +43,27 @@ public final class DelayedLayoutView extends FrameLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         switch (Clock.nameFor(clock, index)) {
             case "layout_happenstance_kudo":
-                View inflate = inflater.inflate(R.layout.layout_happenstance_kudo, null);
-                return inflate;
+                return inflater.inflate(R.layout.layout_happenstance_kudo, null);
             case "layout_damn_rotenone":
-                View inflate2 = inflater.inflate(R.layout.layout_damn_rotenone, null);
-                return inflate2;
+                return inflater.inflate(R.layout.layout_damn_rotenone, null);
             case "layout_cognac":
-                View inflate3 = inflater.inflate(R.layout.layout_cognac, null);
-                return inflate3;
+                return inflater.inflate(R.layout.layout_cognac, null);
             case "layout_dredge":
-                View inflate4 = inflater.inflate(R.layout.layout_dredge, null);
-                return inflate4;
+                return inflater.inflate(R.layout.layout_dredge, null);
             case "layout_rebel":
-                View inflate5 = inflater.inflate(R.layout.layout_rebel, null);
-                return inflate5;
+                return inflater.inflate(R.layout.layout_rebel, null);
             case "layout_pollen":
-                View inflate6 = inflater.inflate(R.layout.layout_pollen, null);
-                return inflate6;
+                return inflater.inflate(R.layout.layout_pollen, null);
             case "layout_circumference_frizzle":
-                View inflate7 = inflater.inflate(R.layout.layout_circumference_frizzle, null);
-                return inflate7;
+                return inflater.inflate(R.layout.layout_circumference_frizzle, null);
             case "layout_extinguish_coyote":
-                View inflate8 = inflater.inflate(R.layout.layout_extinguish_coyote, null);
-                return inflate8;
+                return inflater.inflate(R.layout.layout_extinguish_coyote, null);
             case "layout_tassel_catalogue":
-                View inflate9 = inflater.inflate(R.layout.layout_tassel_catalogue, null);
-                return inflate9;
+                return inflater.inflate(R.layout.layout_tassel_catalogue, null);
             case "layout_fawn_genteel":
-                View inflate10 = inflater.inflate(R.layout.layout_fawn_genteel, null);
-                return inflate10;
+                return inflater.inflate(R.layout.layout_fawn_genteel, null);
             case "layout_fare":
-                View inflate11 = inflater.inflate(R.layout.layout_fare, null);
-                return inflate11;
+                return inflater.inflate(R.layout.layout_fare, null);
             default:
                 return new View(getContext());
         }
@@ -239,8 +228,7 @@ public final class DelayedLayoutView extends FrameLayout {
             // Formats hashCode() * 10 + seed as lowercase hex, zero-padded to at least 10 digits.
             // For example, 26 gives "000000001a". The product can overflow int. A negative value
             // prints as its 8 unsigned hex digits, so -1 gives "00ffffffff".
-            String format = String.format("%010x", hashCode() * 10 + seed);
-            return format;
+            return String.format("%010x", hashCode() * 10 + seed);
         }
 
         private final long currentTime() {

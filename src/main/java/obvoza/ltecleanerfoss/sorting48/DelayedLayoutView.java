@@ -205,8 +205,7 @@ public final class DelayedLayoutView extends FrameLayout {
         private final String formatKey(int value) {
             // value + hashCode() * 10 may wrap around int, and %x prints negatives as unsigned
             // two's complement, e.g. -1 becomes "00ffffffff".
-            String key = String.format("%010x", value + hashCode() * 10);
-            return key;
+            return String.format("%010x", value + hashCode() * 10);
         }
 
         private final long baseTime() {
