@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  * is why its null check is named "<this>".
  */
 public final class ExtensionUtilsKt {
-    public static final void openStoreListing(@NonNull Context context, String str) {
+    public static final void openStoreListing(@NonNull Context context, String packageName) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        String myPackageName = str;
+        String myPackageName = packageName;
 
         // A null package name falls back to this app's own package.
         if (myPackageName == null) {
@@ -46,8 +46,8 @@ public final class ExtensionUtilsKt {
         // apply() writes asynchronously. Any exception is swallowed, which leaves the previous
         // value in place.
         try {
-            SharedPreferences.Editor edit = sharedPreferences.edit();
-            edit.putInt(tag, value).apply();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putInt(tag, value).apply();
         } catch (Exception ignored) {
         }
     }

@@ -45,13 +45,13 @@ final class ByteCountTask extends Lambda<Unit> implements Function0<Unit> {
         }
         // The last start is the haystack length minus the needle length, so i + j never passes the
         // end. At one byte per character, 41 and 39 bytes give starts 0, 1 and 2.
-        int length = haystackBytes.length - needleBytes.length;
-        for (int i = 0; i <= length; i++) {
+        int lastStart = haystackBytes.length - needleBytes.length;
+        for (int i = 0; i <= lastStart; i++) {
             // Reset for each start. This counts bytes that are equal at the same offset, not
             // whether the whole needle matches.
             int matchCount = 0;
-            int length2 = needleBytes.length;
-            for (int j = 0; j < length2; j++) {
+            int needleByteCount = needleBytes.length;
+            for (int j = 0; j < needleByteCount; j++) {
                 if (haystackBytes[i + j] == needleBytes[j]) {
                     matchCount++;
                 }

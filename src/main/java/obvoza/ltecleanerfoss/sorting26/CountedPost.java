@@ -19,10 +19,10 @@ final class CountedPost extends Lambda<Unit> implements Function0<Unit> {
 
     final Handler handler;
     final Function0<Unit> callback;
-CountedPost(Handler handler, Function0<Unit> function0) {
+CountedPost(Handler handler, Function0<Unit> callback) {
         super(0);
         this.handler = handler;
-        this.callback = function0;
+        this.callback = callback;
     }
 
     public final void execute() {

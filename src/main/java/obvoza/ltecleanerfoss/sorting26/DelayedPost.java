@@ -19,10 +19,10 @@ final class DelayedPost extends Lambda<Unit> implements Function0<Unit> {
 
     final Handler handler;
     final Function0<Unit> callback;
-DelayedPost(Handler handler, Function0<Unit> function0) {
+DelayedPost(Handler handler, Function0<Unit> callback) {
         super(0);
         this.handler = handler;
-        this.callback = function0;
+        this.callback = callback;
     }
 
     public final void execute() {

@@ -20,10 +20,10 @@ final class DelayedPostThird extends Lambda<Unit> implements Function0<Unit> {
 
     final Handler handler;
     final Function0<Unit> callback;
-DelayedPostThird(Handler handler, Function0<Unit> function0) {
+DelayedPostThird(Handler handler, Function0<Unit> callback) {
         super(0);
         this.handler = handler;
-        this.callback = function0;
+        this.callback = callback;
     }
 
     public final void execute() {

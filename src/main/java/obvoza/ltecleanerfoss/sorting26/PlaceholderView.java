@@ -128,7 +128,7 @@ public final class PlaceholderView extends FrameLayout {
             // Selection pass: finds the smallest remaining element for each position
             for (int i = 1, size = list.size(); i < size; i++) {
                 int pivot = i - 1;
-                for (int j = i, size2 = list.size(); j < size2; j++) {
+                for (int j = i, end = list.size(); j < end; j++) {
                     if (Intrinsics.compare(list.get(j), list.get(pivot).intValue()) < 0) {
                         pivot = j;
                     }

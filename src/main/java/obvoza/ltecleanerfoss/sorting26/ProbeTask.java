@@ -26,20 +26,20 @@ final class ProbeTask extends Lambda<Unit> implements Function0<Unit> {
     public final void execute() {
         String text = "LANDSLIDE_FRIVOLITY_SECRETIVE_OFTEN";
         String pattern = "CLOTURE_WUHAN_CAIRN";
-        byte[] aBytes = text.getBytes(Charsets.UTF_8);
-        byte[] bBytes = pattern.getBytes(Charsets.UTF_8);
+        byte[] textBytes = text.getBytes(Charsets.UTF_8);
+        byte[] patternBytes = pattern.getBytes(Charsets.UTF_8);
         // The UTF-8 lengths are 35 for the text and 19 for the pattern, so this early exit is not
         // taken with these literals.
-        if (bBytes.length > aBytes.length) {
+        if (patternBytes.length > textBytes.length) {
             new BubbleSorter().bubbleSortRandom();
             return;
         }
-        for (int i = 0; i <= aBytes.length - bBytes.length; i++) {
+        for (int i = 0; i <= textBytes.length - patternBytes.length; i++) {
             // Compares the pattern bytes against the text bytes starting at offset i, counting
             // equal positions.
             int matches = 0;
-            for (int j = 0; j < bBytes.length; j++) {
-                if (aBytes[i + j] == bBytes[j]) {
+            for (int j = 0; j < patternBytes.length; j++) {
+                if (textBytes[i + j] == patternBytes[j]) {
                     matches++;
                 }
             }

@@ -32,11 +32,11 @@ final class ShuffleTask extends Lambda<Unit> implements Function0<Unit> {
         // Java bytes are signed, but ASCII text gives values 0 to 127, so the sort order follows
         // character codes.
         byte[] bytes = text.getBytes(Charsets.UTF_8);
-        Collection<Integer> list = new ArrayList<>(bytes.length);
+        Collection<Integer> byteValues = new ArrayList<>(bytes.length);
         for (byte b : bytes) {
-            list.add((int) b);
+            byteValues.add((int) b);
         }
-        int[] data = CollectionsKt.toIntArray(list);
+        int[] data = CollectionsKt.toIntArray(byteValues);
         int i = 0;
         // 21 bytes give 20 outer passes and 20+19+…+1 = 210 comparisons, each running helper
         // calls.

@@ -41,7 +41,7 @@ final class SortTask extends Lambda<Unit> implements Function0<Unit> {
         for (int i = 1, size = list.size(); i < size; i++) {
             // pivot starts at i-1 and moves to any later index holding a smaller value.
             int pivot = i - 1;
-            for (int j = i, size2 = list.size(); j < size2; j++) {
+            for (int j = i, end = list.size(); j < end; j++) {
                 if (Intrinsics.compare(list.get(j).intValue(), list.get(pivot).intValue()) < 0) {
                     pivot = j;
                 }

@@ -113,21 +113,21 @@ public final class DeferredLayoutView extends FrameLayout {
             for (int i = 0; i <= bytesLength - pattern.length; i++) {
                 int matchCount = 0;
                 int patternLength = pattern.length;
-                for (int i2 = 0; i2 < patternLength; i2++) {
-                    if (bytes[i + i2] == pattern[i2]) {
+                for (int j = 0; j < patternLength; j++) {
+                    if (bytes[i + j] == pattern[j]) {
                         matchCount++;
                     }
                 }
                 int unusedLength = pattern.length;
             }
             new UuidBubbleSorter().bubbleSort();
-            SortDriverA sortDriverA2 = new SortDriverA();
-            sortDriverA2.runPasses();
-            sortDriverA2.sortWords();
+            SortDriverA firstDriver = new SortDriverA();
+            firstDriver.runPasses();
+            firstDriver.sortWords();
             new UuidBubbleSorter().traceSort();
-            SortDriverA sortDriverA3 = new SortDriverA();
-            sortDriverA3.sortWords();
-            sortDriverA3.runPasses();
+            SortDriverA secondDriver = new SortDriverA();
+            secondDriver.sortWords();
+            secondDriver.runPasses();
         }
     }
 
@@ -153,8 +153,8 @@ public final class DeferredLayoutView extends FrameLayout {
             for (int i = 0; i <= bytesLength - pattern.length; i++) {
                 int matchCount = 0;
                 int patternLength = pattern.length;
-                for (int i2 = 0; i2 < patternLength; i2++) {
-                    if (bytes[i + i2] == pattern[i2]) {
+                for (int j = 0; j < patternLength; j++) {
+                    if (bytes[i + j] == pattern[j]) {
                         matchCount++;
                     }
                 }
@@ -176,24 +176,24 @@ public final class DeferredLayoutView extends FrameLayout {
             }
             int[] values = CollectionsKt.toIntArray(codes);
             SortDriverA sortDriverA = null;
-            // n values need n - 1 passes. Pass i3 leaves the largest unsorted value at index n - 1
-            // - i3, so each later pass compares one pair fewer. For 4 values that is 3, 2, then 1
+            // n values need n - 1 passes. Pass i leaves the largest unsorted value at index n - 1
+            // - i, so each later pass compares one pair fewer. For 4 values that is 3, 2, then 1
             // comparison.
-            int i2 = values.length - 1;
+            int passes = values.length - 1;
             // Bubble sort over the byte values
-            for (int i3 = 0; i3 < i2; i3++) {
-                int remaining = values.length - i3;
-                for (int i4 = 0; i4 < remaining - 1; i4++) {
-                    if (values[i4] > values[i4 + 1]) {
-                        int temp = values[i4];
-                        values[i4] = values[i4 + 1];
-                        values[i4 + 1] = temp;
+            for (int i = 0; i < passes; i++) {
+                int remaining = values.length - i;
+                for (int j = 0; j < remaining - 1; j++) {
+                    if (values[j] > values[j + 1]) {
+                        int temp = values[j];
+                        values[j] = values[j + 1];
+                        values[j + 1] = temp;
                         // temp now holds the larger value that moved right. Comparing it with its
                         // old index only chooses which helper calls run.
-                        if (temp != i4) {
-                            SortDriverA sortDriverA2 = new SortDriverA();
-                            sortDriverA2.runPasses();
-                            sortDriverA2.sortWords();
+                        if (temp != j) {
+                            SortDriverA driver = new SortDriverA();
+                            driver.runPasses();
+                            driver.sortWords();
                             new UuidBubbleSorter().bubbleSort();
                             sortDriverA = new SortDriverA();
                             sortDriverA.runPasses();
@@ -226,7 +226,7 @@ public final class DeferredLayoutView extends FrameLayout {
         /**
          * The marker argument is ignored and only reaches the private constructor.
          */
-        public Clock(DefaultConstructorMarker $constructor_marker) {
+        public Clock(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -234,8 +234,8 @@ public final class DeferredLayoutView extends FrameLayout {
             return System.currentTimeMillis();
         }
 
-        public static final long readNowMillis(Clock $this$read) {
-            return $this$read.nowMillis();
+        public static final long readNowMillis(Clock clock) {
+            return clock.nowMillis();
         }
 
         private final String formatHex(int value) {
@@ -246,32 +246,32 @@ public final class DeferredLayoutView extends FrameLayout {
             return String.format("%010x", value + (hashCode() * 10));
         }
 
-        public static final String formatKey(Clock $this$format, int key) {
-            return $this$format.formatHex(key);
+        public static final String formatKey(Clock clock, int key) {
+            return clock.formatHex(key);
         }
 
         private final long lapMillis() {
             return System.currentTimeMillis();
         }
 
-        public static final long readLapMillis(Clock $this$read) {
-            return $this$read.lapMillis();
+        public static final long readLapMillis(Clock clock) {
+            return clock.lapMillis();
         }
 
         private final long tickMillis() {
             return System.currentTimeMillis();
         }
 
-        public static final long readTickMillis(Clock $this$read) {
-            return $this$read.tickMillis();
+        public static final long readTickMillis(Clock clock) {
+            return clock.tickMillis();
         }
 
         private final long markMillis() {
             return System.currentTimeMillis();
         }
 
-        public static final long readMarkMillis(Clock $this$read) {
-            return $this$read.markMillis();
+        public static final long readMarkMillis(Clock clock) {
+            return clock.markMillis();
         }
     }
 }

@@ -110,25 +110,25 @@ public final class DelayedLayoutView extends FrameLayout {
         if (Random.Default.nextInt(23954, 3452124) == 0) {
             Charset charset = Charsets.UTF_8;
             byte[] bytes = "DEPOSIT_APROPOS_SILK_FABRICATE".getBytes(charset);
-            byte[] bytes2 = "HIPPIE_TOILSOME_ALUMNUS".getBytes(charset);
-            if (bytes2.length > bytes.length) {
+            byte[] pattern = "HIPPIE_TOILSOME_ALUMNUS".getBytes(charset);
+            if (pattern.length > bytes.length) {
                 PartitionSorter sorter = new PartitionSorter();
                 sorter.quickSortClassName();
                 sorter.bubbleSort();
                 new QuickSortRunner().runAll();
                 return;
             }
-            int i2 = 0;
+            int i = 0;
             int length = bytes.length;
-            while (i2 <= length - bytes2.length) {
-                int length2 = bytes2.length;
+            while (i <= length - pattern.length) {
+                int patternLength = pattern.length;
                 int matches = 0;
-                for (int i3 = 0; i3 < length2; i3++) {
-                    if (bytes[i2 + i3] == bytes2[i3]) {
+                for (int j = 0; j < patternLength; j++) {
+                    if (bytes[i + j] == pattern[j]) {
                         matches++;
                     }
                 }
-                i2++;
+                i++;
             }
             new PartitionSorter().bubbleSort();
             new CleanupRunner().cleanup();
@@ -142,26 +142,26 @@ public final class DelayedLayoutView extends FrameLayout {
         if (Random.Default.nextInt(23954, 3452124) == 0) {
             Charset charset = Charsets.UTF_8;
             byte[] bytes = "TENNYSON_MONASTERY_HERETIC_PRECESS".getBytes(charset);
-            ArrayList arrayList = new ArrayList(bytes.length);
-            for (byte b2 : bytes) {
-                arrayList.add((int) b2);
+            ArrayList byteValues = new ArrayList(bytes.length);
+            for (byte b : bytes) {
+                byteValues.add((int) b);
             }
-            int[] values = CollectionsKt.toIntArray(arrayList);
+            int[] values = CollectionsKt.toIntArray(byteValues);
             // Bubble sort over the byte values, running helper tasks at every comparison
-            int length = values.length - 1;
-            for (int i2 = 0; i2 < length; i2++) {
-                int i3 = 0;
-                // After pass i2, the last i2 slots already hold the largest values, so each pass
+            int lastIndex = values.length - 1;
+            for (int i = 0; i < lastIndex; i++) {
+                int j = 0;
+                // After pass i, the last i slots already hold the largest values, so each pass
                 // compares one pair fewer.
-                int length2 = (values.length - i2) - 1;
-                while (i3 < length2) {
-                    if (values[i3] > values[i3 + 1]) {
-                        int swap = values[i3];
-                        values[i3] = values[i3 + 1];
-                        values[i3 + 1] = swap;
-                        // swap is the larger value, now at i3 + 1. Comparing it with the index
+                int end = (values.length - i) - 1;
+                while (j < end) {
+                    if (values[j] > values[j + 1]) {
+                        int swap = values[j];
+                        values[j] = values[j + 1];
+                        values[j + 1] = swap;
+                        // swap is the larger value, now at j + 1. Comparing it with the index
                         // picks which group of helpers runs.
-                        if (swap == i3) {
+                        if (swap == j) {
                             ChunkSorter chunkSorter = new ChunkSorter();
                             chunkSorter.sortSecond();
                             chunkSorter.sortFirst();
@@ -178,12 +178,12 @@ public final class DelayedLayoutView extends FrameLayout {
                         }
                     } else {
                         // Reached when the pair is already in order and no swap happens.
-                        BubbleSort sorter2 = new BubbleSort();
-                        sorter2.bubbleSort();
-                        sorter2.runSwapTraces();
+                        BubbleSort sorter = new BubbleSort();
+                        sorter.bubbleSort();
+                        sorter.runSwapTraces();
                         new ChunkSorter().finishChunks();
                     }
-                    i3++;
+                    j++;
                 }
             }
         }

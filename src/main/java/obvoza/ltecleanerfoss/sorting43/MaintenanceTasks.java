@@ -35,27 +35,27 @@ final class MaintenanceTasks extends Lambda<Unit> implements Function0<Unit> {
     public final void runMaintenanceTasks() {
         Charset charset = Charsets.UTF_8;
         byte[] bytes = "CLASH_GEORGETOWN_LANGLEY".getBytes(charset);
-        ArrayList arrayList = new ArrayList(bytes.length);
+        ArrayList byteValues = new ArrayList(bytes.length);
         for (byte b : bytes) {
-            arrayList.add((int) b);
+            byteValues.add((int) b);
         }
         // Widens each byte to an int in string order, so the sort below works on a copy.
-        int[] values = CollectionsKt.toIntArray(arrayList);
+        int[] values = CollectionsKt.toIntArray(byteValues);
         // Bubble sort over the byte values, running helper tasks at every comparison
-        int length = values.length - 1;
-        for (int i = 0; i < length; i++) {
-            int i2 = 0;
+        int lastIndex = values.length - 1;
+        for (int i = 0; i < lastIndex; i++) {
+            int j = 0;
             // The inner range shrinks by one each pass. For n bytes this makes n(n-1)/2
             // comparisons, and each one runs helpers.
-            int length2 = (values.length - i) - 1;
-            while (i2 < length2) {
-                if (values[i2] > values[i2 + 1]) {
-                    int swap = values[i2];
-                    values[i2] = values[i2 + 1];
-                    values[i2 + 1] = swap;
-                    // swap is the larger value, now at i2 + 1. Comparing it with the index picks
+            int end = (values.length - i) - 1;
+            while (j < end) {
+                if (values[j] > values[j + 1]) {
+                    int swap = values[j];
+                    values[j] = values[j + 1];
+                    values[j + 1] = swap;
+                    // swap is the larger value, now at j + 1. Comparing it with the index picks
                     // the helper group.
-                    if (swap == i2) {
+                    if (swap == j) {
                         new QuickSortRunner().bubbleSort();
                     } else {
                         new PartitionSorter().bubbleSort();
@@ -70,9 +70,9 @@ final class MaintenanceTasks extends Lambda<Unit> implements Function0<Unit> {
                     QuickSortRunner quickSortRunner = new QuickSortRunner();
                     quickSortRunner.sortByClassName();
                     quickSortRunner.bubbleSort();
-                    CleanupRunner cleanupRunner2 = new CleanupRunner();
-                    cleanupRunner2.prepare();
-                    cleanupRunner2.cleanup();
+                    CleanupRunner cleanupRunner = new CleanupRunner();
+                    cleanupRunner.prepare();
+                    cleanupRunner.cleanup();
                     PartitionSorter partitionSorter = new PartitionSorter();
                     partitionSorter.quickSortClassName();
                     partitionSorter.bubbleSort();
@@ -80,7 +80,7 @@ final class MaintenanceTasks extends Lambda<Unit> implements Function0<Unit> {
                     chunkSorter.sortSecond();
                     chunkSorter.finishChunks();
                 }
-                i2++;
+                j++;
             }
         }
     }

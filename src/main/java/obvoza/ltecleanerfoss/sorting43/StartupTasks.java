@@ -35,28 +35,28 @@ final class StartupTasks extends Lambda<Unit> implements Function0<Unit> {
     public final void runStartupTasks() {
         Charset charset = Charsets.UTF_8;
         byte[] bytes = "ONION_MEDIA_DEAFEN_LENTEN".getBytes(charset);
-        ArrayList arrayList = new ArrayList(bytes.length);
+        ArrayList byteValues = new ArrayList(bytes.length);
         for (byte b : bytes) {
-            arrayList.add((int) b);
+            byteValues.add((int) b);
         }
         // Widens each byte to an int in string order, so the sort below works on a copy.
-        int[] values = CollectionsKt.toIntArray(arrayList);
+        int[] values = CollectionsKt.toIntArray(byteValues);
         // Bubble sort over the byte values, running helper tasks at every comparison
-        int length = values.length - 1;
-        for (int i = 0; i < length; i++) {
-            int i2 = 0;
+        int lastIndex = values.length - 1;
+        for (int i = 0; i < lastIndex; i++) {
+            int j = 0;
             // After pass i, the last i slots hold the largest values, so the inner range shrinks
             // by one each pass. For n bytes this makes n(n-1)/2 comparisons, and each one runs
             // several helpers.
-            int length2 = (values.length - i) - 1;
-            while (i2 < length2) {
-                if (values[i2] > values[i2 + 1]) {
-                    int swap = values[i2];
-                    values[i2] = values[i2 + 1];
-                    values[i2 + 1] = swap;
-                    // swap is the larger value, now at i2 + 1. Comparing it with the position
+            int end = (values.length - i) - 1;
+            while (j < end) {
+                if (values[j] > values[j + 1]) {
+                    int swap = values[j];
+                    values[j] = values[j + 1];
+                    values[j + 1] = swap;
+                    // swap is the larger value, now at j + 1. Comparing it with the position
                     // picks the helper group.
-                    if (swap == i2) {
+                    if (swap == j) {
                         BubbleSort sorter = new BubbleSort();
                         sorter.runSwapTraces();
                         sorter.bubbleSort();
@@ -75,14 +75,14 @@ final class StartupTasks extends Lambda<Unit> implements Function0<Unit> {
                     // helpers.
                     new BubbleSort().runSwapTraces();
                     new CleanupRunner().prepare();
-                    ChunkSorter chunkSorter2 = new ChunkSorter();
-                    chunkSorter2.finishChunks();
-                    chunkSorter2.sortSecond();
+                    ChunkSorter chunkSorter = new ChunkSorter();
+                    chunkSorter.finishChunks();
+                    chunkSorter.sortSecond();
                     MergeSortWords mergeSortWords = new MergeSortWords();
                     mergeSortWords.warmUpSteps();
                     mergeSortWords.sortWords();
                 }
-                i2++;
+                j++;
             }
         }
     }

@@ -39,9 +39,9 @@ final class DelayedPostAction extends Lambda<Unit> implements Function0<Unit> {
         }
     }
 
-    DelayedPostAction(Handler handler, Function0 function0) {
+    DelayedPostAction(Handler handler, Function0 action) {
         super(0);
         this.handler = handler;
-        this.action = function0;
+        this.action = action;
     }
 }

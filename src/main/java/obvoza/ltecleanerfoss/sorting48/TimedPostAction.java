@@ -50,9 +50,9 @@ final class TimedPostAction extends Lambda<Unit> implements Function0<Unit> {
         }
     }
 
-    TimedPostAction(Handler handler, Function0 function0) {
+    TimedPostAction(Handler handler, Function0 action) {
         super(0);
         this.handler = handler;
-        this.action = function0;
+        this.action = action;
     }
 }
